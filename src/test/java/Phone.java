@@ -57,6 +57,9 @@ final class Phone {
     /** A new round from the menu, running, with no eels, sharks, mines or jumpers unless a test puts them back. */
     static void quietRound() throws Exception {
         ArcadeFishing.showMenu();
+        if (ArcadeFishing.menuIndex == 0) {
+            press(DOWN); // past Continue
+        }
         press(FIRE);
         waitFor(() -> ArcadeFishing.screen == ArcadeFishing.PLAY && ArcadeFishing.running);
         synchronized (game) {
