@@ -54,7 +54,8 @@ final class Phone {
         }
     }
 
-    /** A new round from the menu, running, with no eels, sharks, mines or jumpers unless a test puts them back. */
+    /** A new round from the menu, running, with no eels, sharks, mines or jumpers unless a test puts them back,
+     * and nothing that spawns by chance. */
     static void quietRound() throws Exception {
         ArcadeFishing.showMenu();
         if (ArcadeFishing.menuIndex == 0) {
@@ -65,6 +66,9 @@ final class Phone {
         synchronized (game) {
             for (int i = 2; i <= 5; i++) {
                 ArcadeFishing.listSize[i] = 0;
+            }
+            for (int i = 0; i < 6; i++) {
+                ArcadeFishing.spawnRates[i] = Integer.MAX_VALUE;
             }
             for (int i = 0; i < 3; i++) {
                 FishingSprite.setActive(ArcadeFishing.lists[7][i], false);
