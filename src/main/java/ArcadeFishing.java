@@ -662,10 +662,13 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         }
     }
 
-    // The action of a key in play: arrows (negative key codes) or number keys by the control mode,
-    // with up and down swapped for the line in modes 2 and 3
+    // The action of a key in play: fire or 5, and the arrows (negative key codes) or the number keys by the
+    // control mode, with up and down swapped for the line in modes 2 and 3
     private int playAction(int keyCode) {
-        int a = (keyCode < 0) == (settings.controlMode % 2 == 0) ? action(keyCode) : 0;
+        int a = action(keyCode);
+        if (a != FIRE && (keyCode < 0) != (settings.controlMode % 2 == 0)) {
+            a = 0;
+        }
         if (settings.controlMode >= 2 && (a == UP || a == DOWN)) {
             a = a == UP ? DOWN : UP;
         }
