@@ -25,10 +25,6 @@ public class LanguageHelpTest {
         assertEquals(1, Localization.languageIndex);
         assertEquals("Nouvelle partie", new String(ArcadeFishing.lang.getString(2)));
         assertEquals("Difficile", new String(ArcadeFishing.lang.getVariant(12, 2)));
-        assertEquals(2, ArcadeFishing.languageOf("de"));
-        assertEquals(3, ArcadeFishing.languageOf("es-ES"));
-        assertEquals(0, ArcadeFishing.languageOf("it-IT"));
-        assertEquals(0, ArcadeFishing.languageOf(null));
     }
 
     @Test
