@@ -335,6 +335,10 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     }
 
     private static void moveBoatAndLine() {
+        // The hook swings as a pendulum, pushed back by the boat's last move
+        int push = -FixedPoint.multiply(FixedPoint.sine(swingAngle), 2600) - boatDx * 400;
+        swingSpeed = FixedPoint.multiply(swingSpeed + push, 60293);
+        swingAngle = (swingAngle + swingSpeed + 411774) % 411774;
         boatDx = 0;
         if (left && boatX > 0) {
             boatDx = -2;
@@ -351,10 +355,6 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         if (hookBusy && lineLength <= LINE_MIN) {
             reeledIn = true;
         }
-        // The hook swings as a pendulum, pushed back when the boat moves
-        int push = -FixedPoint.multiply(FixedPoint.sine(swingAngle), 2600) - boatDx * 400;
-        swingSpeed = FixedPoint.multiply(swingSpeed + push, 60293);
-        swingAngle = (swingAngle + swingSpeed + 411774) % 411774;
         int length = FixedPoint.fromInt(lineLength);
         hookX = boatX + 38 + FixedPoint.toInt(FixedPoint.multiply(length, FixedPoint.sine(swingAngle)));
         hookY = boatY + FixedPoint.toInt(FixedPoint.multiply(length, FixedPoint.cosine(swingAngle)));
