@@ -185,13 +185,18 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         for (int i = 0; i < helpSprites.length; i++) {
             helpSprites[i] = new FishingSprite(this);
             int kind = HELP_KINDS[i];
-            helpSprites[i].setup(0, 0, kind, kind == 4 || kind >= 13 && kind <= 15 || kind == 19 ? 7 : 0, true, 1);
+            helpSprites[i].setup(0, 0, kind, kind == 4 || isLoot(kind) ? 7 : 0, true, 1);
         }
         new AutoSaveStore();
         gameInProgress = autosaveAvailable;
         showMenu();
         thread = new Thread(this);
         thread.start();
+    }
+
+    // Junk, chest, treasure and blinking junk: loot that falls, rests on the seabed and is drawn centred
+    private static boolean isLoot(int kind) {
+        return kind >= 13 && kind <= 15 || kind == 19;
     }
 
     static int languageOf(String locale) {
@@ -372,6 +377,9 @@ public final class ArcadeFishing extends Canvas implements Runnable {
             }
             for (int j = 0; j < listSize[i]; j++) {
                 FishingSprite s = lists[i][j];
+                if (!FishingSprite.isActive(s)) {
+                    continue;
+                }
                 int kind = FishingSprite.getKind(s);
                 int state = FishingSprite.getState(s);
                 int x = FishingSprite.getX(s);
@@ -379,9 +387,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                 int w = s.getWidth(kind);
                 int h = s.getHeight(kind);
                 boolean hit;
-                if (!FishingSprite.isActive(s)) {
-                    continue;
-                } else if (kind <= 3) {
+                if (kind <= 3) {
                     int hw = s.getHitWidth(kind);
                     hit = state <= 1 && touchesHook(state == 0 ? x + w - hw - 2 : x, y + (kind == 3 ? 6 : 5), hw, s.getHitHeight(kind));
                 } else if (kind >= 10 && kind <= 12) {
@@ -430,7 +436,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                 FishingSprite s = lists[i][j];
                 if (FishingSprite.isActive(s) && FishingSprite.getState(s) == 2) {
                     int kind = FishingSprite.getKind(s);
-                    FishingSprite.setState(s, kind >= 13 ? 10 : Math.abs(random.nextInt()) % 2);
+                    FishingSprite.setState(s, isLoot(kind) ? 10 : Math.abs(random.nextInt()) % 2);
                     FishingSprite.setArmed(s, true);
                 }
             }
@@ -1385,7 +1391,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
             }
             FishingSprite s = helpSprites[i];
             int kind = HELP_KINDS[i];
-            boolean centred = kind >= 6 && kind <= 8 || kind >= 13 && kind <= 15 || kind == 19;
+            boolean centred = kind >= 6 && kind <= 8 || isLoot(kind);
             s.setPosition(centred ? 4 + s.getWidth(kind) / 2 : 4, y);
             if (kind == 4) {
                 s.paint(g);

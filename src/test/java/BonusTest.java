@@ -32,15 +32,15 @@ public class BonusTest {
             ArcadeFishing.listSize[3] = 1;
             mine = RoundTest.put(3, 0, 4, 7, x - 8, 140);
         }
-        RoundTest.lowerUntil(() -> FishingSprite.isActive(ArcadeFishing.bomb()));
+        Phone.holdUntil(Phone.DOWN, () -> FishingSprite.isActive(ArcadeFishing.bomb()));
         assertTrue(ArcadeFishing.hookBusy);
         assertEquals(1, ArcadeFishing.bombStock());
         FishingSprite loot = ArcadeFishing.mineLoot()[0];
-        RoundTest.lowerUntil(() -> FishingSprite.getState(loot) == 2);
+        Phone.holdUntil(Phone.DOWN, () -> FishingSprite.getState(loot) == 2);
         assertFalse(FishingSprite.isActive(mine));
         assertFalse(FishingSprite.isActive(ArcadeFishing.bomb()));
         assertEquals(0, ArcadeFishing.bombStock());
-        RoundTest.reelUntil(() -> !FishingSprite.isActive(loot));
+        Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(loot));
         int kind = FishingSprite.getKind(loot);
         assertEquals(kind == 15 ? 3000 : kind == 14 ? 1000 : 250, ArcadeFishing.score);
     }
@@ -55,9 +55,9 @@ public class BonusTest {
             ArcadeFishing.listSize[0] = 2;
             fish = RoundTest.put(0, 1, 0, 1, x - 18, 130);
         }
-        RoundTest.lowerUntil(() -> FishingSprite.isActive(ArcadeFishing.net()));
+        Phone.holdUntil(Phone.DOWN, () -> FishingSprite.isActive(ArcadeFishing.net()));
         assertFalse(ArcadeFishing.hookBusy);
-        RoundTest.reelUntil(() -> ArcadeFishing.lineLength == 10);
+        Phone.holdUntil(Phone.UP, () -> ArcadeFishing.lineLength == 10);
         Phone.press(Phone.FIRE);
         assertEquals(11, FishingSprite.getState(ArcadeFishing.net()));
         Phone.waitFor(() -> FishingSprite.getState(fish) == 13);
@@ -74,7 +74,7 @@ public class BonusTest {
         synchronized (Phone.game) {
             RoundTest.put(7, 2, 12, 1, x - 5, 80);
         }
-        RoundTest.lowerUntil(() -> ArcadeFishing.lives() == 4);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.lives() == 4);
         FishingSprite bonus = ArcadeFishing.lists[7][2];
         synchronized (Phone.game) {
             ArcadeFishing.lives = 9;
@@ -94,8 +94,8 @@ public class BonusTest {
             ArcadeFishing.listSize[3] = 1;
             mine = RoundTest.put(3, 0, 4, 7, x - 8, 140);
         }
-        RoundTest.lowerUntil(() -> ArcadeFishing.hookBusy);
-        RoundTest.lowerUntil(() -> !ArcadeFishing.hookBusy);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.hookBusy);
+        Phone.holdUntil(Phone.DOWN, () -> !ArcadeFishing.hookBusy);
         assertTrue(FishingSprite.getState(fish) <= 1);
         assertTrue(ArcadeFishing.saveSlot42);
         assertEquals(7, FishingSprite.getState(mine));

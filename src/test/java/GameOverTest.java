@@ -19,7 +19,7 @@ public class GameOverTest {
             ArcadeFishing.listSize[4] = 1;
             RoundTest.put(4, 0, 1, 1, ArcadeFishing.boatX + 36, 80);
         }
-        RoundTest.lowerUntil(() -> ArcadeFishing.screen == ArcadeFishing.GAME_OVER);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.screen == ArcadeFishing.GAME_OVER);
         assertEquals(0, ArcadeFishing.lives());
         Phone.press(Phone.FIRE);
     }

@@ -36,6 +36,13 @@ final class Phone {
         game.keyReleased(keyCode);
     }
 
+    /** Holds a key down until the condition holds. */
+    static void holdUntil(int keyCode, Condition c) throws Exception {
+        game.keyPressed(keyCode);
+        waitFor(c);
+        game.keyReleased(keyCode);
+    }
+
     /** Waits until the running round has gone through n more frames. */
     static void frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {

@@ -18,19 +18,6 @@ public class RoundTest {
         return s;
     }
 
-    /** Lowers the line until the condition holds, then lets go of the key. */
-    static void lowerUntil(Phone.Condition c) throws Exception {
-        Phone.game.keyPressed(Phone.DOWN);
-        Phone.waitFor(c);
-        Phone.game.keyReleased(Phone.DOWN);
-    }
-
-    static void reelUntil(Phone.Condition c) throws Exception {
-        Phone.game.keyPressed(Phone.UP);
-        Phone.waitFor(c);
-        Phone.game.keyReleased(Phone.UP);
-    }
-
     @Test
     public void landsAFishForItsPoints() throws Exception {
         Phone.quietRound();
@@ -41,9 +28,9 @@ public class RoundTest {
             fish = put(0, 0, 0, 1, ArcadeFishing.boatX + 37, 100);
             put(0, 1, 0, 0, 0, 180);
         }
-        lowerUntil(() -> ArcadeFishing.hookBusy);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.hookBusy);
         assertEquals(2, FishingSprite.getState(fish));
-        reelUntil(() -> !FishingSprite.isActive(fish));
+        Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(fish));
         assertEquals(100, ArcadeFishing.score);
         assertEquals(1, ArcadeFishing.smallFishCaught);
         assertTrue(ArcadeFishing.isCaught());
@@ -75,12 +62,12 @@ public class RoundTest {
             first = put(0, 1, 0, 1, x - 1, 100);
             second = put(0, 2, 0, 1, x - 1, 104);
         }
-        lowerUntil(() -> ArcadeFishing.hookBusy);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.hookBusy);
         Phone.hold(Phone.DOWN, 10);
         assertEquals(0, FishingSprite.getState(tail));
         assertEquals(2, FishingSprite.getState(first));
         assertEquals(1, FishingSprite.getState(second));
-        reelUntil(() -> !FishingSprite.isActive(first));
+        Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(first));
         assertEquals(100, ArcadeFishing.score);
     }
 
@@ -95,7 +82,7 @@ public class RoundTest {
             fish = put(0, 0, 0, 1, x - 1, 70);
             put(4, 0, 1, 1, x - 2, 110); // its head box at y + 9
         }
-        lowerUntil(() -> ArcadeFishing.lives() == 2);
+        Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.lives() == 2);
         assertFalse(ArcadeFishing.hookBusy);
         assertTrue(FishingSprite.getState(fish) <= 1);
         assertEquals(0, ArcadeFishing.score);
@@ -114,11 +101,11 @@ public class RoundTest {
             fish = put(0, 0, 0, 1, x - 1, 70);
             jumper = put(2, 0, 2, 1, x - 1, 120);
         }
-        lowerUntil(() -> FishingSprite.getState(fish) == 2);
-        reelUntil(() -> !FishingSprite.isActive(fish));
+        Phone.holdUntil(Phone.DOWN, () -> FishingSprite.getState(fish) == 2);
+        Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(fish));
         assertFalse(ArcadeFishing.saveSlot38);
-        lowerUntil(() -> FishingSprite.getState(jumper) == 2);
-        reelUntil(() -> ArcadeFishing.jumpersCaught == 1);
+        Phone.holdUntil(Phone.DOWN, () -> FishingSprite.getState(jumper) == 2);
+        Phone.holdUntil(Phone.UP, () -> ArcadeFishing.jumpersCaught == 1);
         assertEquals(400, ArcadeFishing.score);
         Phone.waitFor(() -> ArcadeFishing.level == 2);
         assertEquals(5, ArcadeFishing.smallFishCount());
