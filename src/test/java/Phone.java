@@ -74,6 +74,7 @@ final class Phone {
             for (int i = 2; i <= 5; i++) {
                 ArcadeFishing.listSize[i] = 0;
             }
+            ArcadeFishing.listSize[10] = 0; // no seabed loot under the line
             for (int i = 0; i < 6; i++) {
                 ArcadeFishing.spawnRates[i] = Integer.MAX_VALUE;
             }
