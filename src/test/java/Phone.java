@@ -61,7 +61,7 @@ final class Phone {
         }
     }
 
-    /** A new round from the menu, running, with no eels, sharks, mines or jumpers unless a test puts them back,
+    /** A new round from the menu, running, with no eels, sharks, mines, jumpers or seabed loot unless a test puts them back,
      * and nothing that spawns by chance. */
     static void quietRound() throws Exception {
         ArcadeFishing.showMenu();
@@ -74,7 +74,7 @@ final class Phone {
             for (int i = 2; i <= 5; i++) {
                 ArcadeFishing.listSize[i] = 0;
             }
-            ArcadeFishing.listSize[10] = 0; // no seabed loot under the line
+            ArcadeFishing.listSize[10] = 0;
             for (int i = 0; i < 6; i++) {
                 ArcadeFishing.spawnRates[i] = Integer.MAX_VALUE;
             }
