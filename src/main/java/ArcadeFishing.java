@@ -824,7 +824,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
             case 2:
                 settings.difficulty = (settings.difficulty + 4 + delta) % 4;
                 break;
-            default:
+            case 3:
                 settings.controlMode = (settings.controlMode + 4 + delta) % 4;
                 break;
         }

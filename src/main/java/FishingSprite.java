@@ -1569,7 +1569,7 @@ final class FishingSprite {
                 case 14:
                 case 15:
                     if (ArcadeFishing.running) {
-                        if (animFrame == ArcadeFishing.ascendFrames().length - 1) {
+                        if (animFrame < ArcadeFishing.ascendFrames().length - 1) {
                             animFrame++;
                             break;
                         }
@@ -1579,7 +1579,7 @@ final class FishingSprite {
                 case 16:
                 case 17:
                     if (ArcadeFishing.running) {
-                        if (animFrame == ArcadeFishing.descendFrames().length - 1) {
+                        if (animFrame < ArcadeFishing.descendFrames().length - 1) {
                             animFrame++;
                             break;
                         }
@@ -2404,7 +2404,7 @@ final class FishingSprite {
                     ArcadeFishing.clusterLoot()[first].frameTimer = 0;
                     ArcadeFishing.clusterLoot()[first].active = true;
                     ArcadeFishing.clusterLoot()[first].ready = false;
-                    i++;
+                    i = 0;
                     boolean foundSecond = false;
                     while (!foundSecond && i < ArcadeFishing.clusterLoot().length - 1) {
                         if (!ArcadeFishing.clusterLoot()[i].active) {
@@ -2419,7 +2419,7 @@ final class FishingSprite {
                     ArcadeFishing.clusterLoot()[i].frameTimer = 0;
                     ArcadeFishing.clusterLoot()[i].active = true;
                     ArcadeFishing.clusterLoot()[i].ready = false;
-                    i++;
+                    i = 0;
                     boolean foundThird = false;
                     while (!foundThird && i < ArcadeFishing.clusterLoot().length - 1) {
                         if (!ArcadeFishing.clusterLoot()[i].active) {

@@ -23,15 +23,19 @@ public class BonusTest {
         }
     }
 
-    @Test
-    public void theBombBlowsUpAMineWhoseLootCanBeFished() throws Exception {
+    /** A round with a bomb bonus on the line's way down, and a mine of the given kind below it. */
+    static FishingSprite bombOverMine(int kind) throws Exception {
         round();
-        FishingSprite mine;
         synchronized (Phone.game) {
             RoundTest.put(7, 0, 10, 1, x - 5, 80);
             ArcadeFishing.listSize[3] = 1;
-            mine = RoundTest.put(3, 0, 4, 7, x - 8, 140);
+            return RoundTest.put(3, 0, kind, 7, x - 8, 140);
         }
+    }
+
+    @Test
+    public void theBombBlowsUpAMineWhoseLootCanBeFished() throws Exception {
+        FishingSprite mine = bombOverMine(4);
         Phone.holdUntil(Phone.DOWN, () -> FishingSprite.isActive(ArcadeFishing.bomb()));
         assertTrue(ArcadeFishing.hookBusy);
         assertEquals(1, ArcadeFishing.bombStock());
@@ -43,6 +47,19 @@ public class BonusTest {
         Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(loot));
         int kind = FishingSprite.getKind(loot);
         assertEquals(kind == 15 ? 3000 : kind == 14 ? 1000 : 250, ArcadeFishing.score);
+    }
+
+    @Test
+    public void aClusterMineReleasesItsLootWhenOnlyTheLastSlotIsFree() throws Exception {
+        FishingSprite mine = bombOverMine(9);
+        synchronized (Phone.game) {
+            for (int i = 0; i < 5; i++) {
+                RoundTest.put(9, i, 13, 7, 0, ArcadeFishing.seabedY() - 10);
+            }
+        }
+        Phone.holdUntil(Phone.DOWN, () -> !FishingSprite.isActive(mine));
+        Phone.frames(2);
+        assertTrue(FishingSprite.isActive(ArcadeFishing.clusterLoot()[5]));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class SettingsTest {
         Phone.press(Phone.DOWN);
         Phone.press(Phone.LEFT); // controls: keys, line swapped
         Phone.press(Phone.DOWN);
+        Phone.press(Phone.RIGHT); // nothing to change on back
         Phone.press(Phone.FIRE); // back
         assertEquals(ArcadeFishing.MENU, ArcadeFishing.screen);
         SettingsStore stored = new SettingsStore();
