@@ -58,7 +58,6 @@ public class BonusTest {
             }
         }
         Phone.holdUntil(Phone.DOWN, () -> !FishingSprite.isActive(mine));
-        Phone.frames(2);
         assertTrue(FishingSprite.isActive(ArcadeFishing.clusterLoot()[5]));
     }
 
