@@ -4,16 +4,16 @@ import java.io.DataOutputStream;
 import javax.microedition.lcdui.Graphics;
 
 final class FishingSprite {
-    private int swayIndex;
+    private int splashFrame;
     private boolean fireBlocked;
-    private int anchorX;
-    private int anchorY;
-    private boolean swaying;
+    private int splashX;
+    private int splashY;
+    private boolean splashing;
     private int phase;
     private int speed;
     private int velocity;
     private boolean armed;
-    private int hookOffset;
+    private int netOffset;
     private boolean ready;
     private int timer;
     private int prevState;
@@ -40,61 +40,61 @@ final class FishingSprite {
         if (active) {
             switch (kind) {
                 case 0:
-                    drawStartFrame(graphics);
+                    paintSmallFish(graphics);
                     return;
                 case 1:
-                    drawFlyFrame(graphics);
+                    paintEel(graphics);
                     return;
                 case 2:
-                    drawCatchFrame(graphics);
+                    paintJumper(graphics);
                     return;
                 case 3:
-                    drawReelFrame(graphics);
+                    paintBottomFish(graphics);
                     return;
                 case 4:
-                    drawItemFrame(graphics);
+                    paintMine(graphics);
                     return;
                 case 6:
-                    drawBoxA(graphics);
+                    paintSmallDrifter(graphics);
                     return;
                 case 7:
-                    drawBoxB(graphics);
+                    paintLargeDrifter(graphics);
                     return;
                 case 8:
-                    drawHighlightD(graphics);
+                    paintDrifter(graphics);
                     return;
                 case 9:
-                    drawBubbleFrame(graphics);
+                    paintClusterMine(graphics);
                     return;
                 case 10:
-                    drawHighlightC(graphics);
+                    paintBombBonus(graphics);
                     return;
                 case 11:
-                    drawHighlightA(graphics);
+                    paintNetBonus(graphics);
                     return;
                 case 12:
-                    drawHighlightB(graphics);
+                    paintLifeBonus(graphics);
                     return;
                 case 13:
-                    drawBoxE(graphics);
+                    paintJunk(graphics);
                     return;
                 case 14:
-                    drawBoxC(graphics);
+                    paintChest(graphics);
                     return;
                 case 15:
-                    drawBoxD(graphics);
+                    paintTreasure(graphics);
                     return;
                 case 16:
-                    drawSplashFrame(graphics);
+                    paintShark(graphics);
                     return;
                 case 17:
-                    drawFlagged(graphics);
+                    paintBomb(graphics);
                     return;
                 case 18:
-                    drawAligned(graphics);
+                    paintNet(graphics);
                     return;
                 case 19:
-                    drawBoxF(graphics);
+                    paintBlinkingJunk(graphics);
                     return;
                 default:
                     return;
@@ -105,25 +105,25 @@ final class FishingSprite {
     public final void paintFrame(Graphics graphics) {
         switch (kind) {
             case 0:
-                drawAnimatedE(graphics);
+                paintSmallFishFrame(graphics);
                 return;
             case 1:
-                drawAnimatedD(graphics);
+                paintEelFrame(graphics);
                 return;
             case 2:
-                drawAnimatedC(graphics);
+                paintJumperFrame(graphics);
                 return;
             case 3:
-                drawAnimatedA(graphics);
+                paintBottomFishFrame(graphics);
                 return;
             case 6:
-                drawIcon(graphics);
+                paintSmallDrifterFrame(graphics);
                 return;
             case 7:
-                drawLabel(graphics);
+                paintLargeDrifterFrame(graphics);
                 return;
             case 8:
-                drawShadow(graphics);
+                paintDrifterFrame(graphics);
                 return;
             case 9:
             case 17:
@@ -131,45 +131,45 @@ final class FishingSprite {
             default:
                 return;
             case 10:
-                drawTimedC(graphics);
+                paintBombBonusFrame(graphics);
                 return;
             case 11:
-                drawTimedA(graphics);
+                paintNetBonusFrame(graphics);
                 return;
             case 12:
-                drawTimedB(graphics);
+                paintLifeBonusFrame(graphics);
                 return;
             case 13:
-                drawJitterD(graphics);
+                paintJunkFrame(graphics);
                 return;
             case 14:
-                drawJitterC(graphics);
+                paintChestFrame(graphics);
                 return;
             case 15:
-                drawJitterB(graphics);
+                paintTreasureFrame(graphics);
                 return;
             case 16:
-                drawAnimatedB(graphics);
+                paintSharkFrame(graphics);
                 return;
             case 19:
-                drawJitterA(graphics);
+                paintBlinkingJunkFrame(graphics);
                 return;
         }
     }
 
-    private void drawShadow(Graphics graphics) {
+    private void paintDrifterFrame(Graphics graphics) {
         ArcadeFishing.drawDrifter(graphics, x, y, 1);
     }
 
-    private void drawIcon(Graphics graphics) {
+    private void paintSmallDrifterFrame(Graphics graphics) {
         ArcadeFishing.drawSmallDrifter(graphics, x, y);
     }
 
-    private void drawLabel(Graphics graphics) {
+    private void paintLargeDrifterFrame(Graphics graphics) {
         ArcadeFishing.drawLargeDrifter(graphics, x, y);
     }
 
-    private void drawJitterA(Graphics graphics) {
+    private void paintBlinkingJunkFrame(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -185,7 +185,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawJitterB(Graphics graphics) {
+    private void paintTreasureFrame(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -201,7 +201,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawJitterC(Graphics graphics) {
+    private void paintChestFrame(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -217,7 +217,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawJitterD(Graphics graphics) {
+    private void paintJunkFrame(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -233,7 +233,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawTimedA(Graphics graphics) {
+    private void paintNetBonusFrame(Graphics graphics) {
         switch (state) {
             case 0:
             case 1:
@@ -252,7 +252,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawTimedB(Graphics graphics) {
+    private void paintLifeBonusFrame(Graphics graphics) {
         switch (state) {
             case 0:
             case 1:
@@ -271,7 +271,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawTimedC(Graphics graphics) {
+    private void paintBombBonusFrame(Graphics graphics) {
         switch (state) {
             case 0:
             case 1:
@@ -286,7 +286,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAnimatedA(Graphics graphics) {
+    private void paintBottomFishFrame(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawBottomFish(graphics, x, y, 0, ArcadeFishing.bottomFishFrames(owner)[animFrame]);
@@ -307,7 +307,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAnimatedB(Graphics graphics) {
+    private void paintSharkFrame(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawShark(graphics, x, y, 0, ArcadeFishing.sharkFrames(owner)[animFrame]);
@@ -328,7 +328,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAnimatedC(Graphics graphics) {
+    private void paintJumperFrame(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawJumper(graphics, x, y, 0, ArcadeFishing.jumperFrames()[animFrame]);
@@ -349,7 +349,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAnimatedD(Graphics graphics) {
+    private void paintEelFrame(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawEel(graphics, x, y, 0, ArcadeFishing.eelFrames(owner)[animFrame]);
@@ -370,7 +370,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAnimatedE(Graphics graphics) {
+    private void paintSmallFishFrame(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawSmallFish(graphics, x, y, 0, ArcadeFishing.smallFishFrames(owner)[animFrame]);
@@ -391,7 +391,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawFlagged(Graphics graphics) {
+    private void paintBomb(Graphics graphics) {
         switch (state) {
             case 7:
                 ArcadeFishing.drawBomb(graphics, x, y);
@@ -400,7 +400,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawAligned(Graphics graphics) {
+    private void paintNet(Graphics graphics) {
         switch (state) {
             case 7:
                 ArcadeFishing.drawNet(graphics, x, y, 0);
@@ -416,7 +416,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawHighlightA(Graphics graphics) {
+    private void paintNetBonus(Graphics graphics) {
         if (ArcadeFishing.running) {
             switch (state) {
                 case 0:
@@ -452,7 +452,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawHighlightB(Graphics graphics) {
+    private void paintLifeBonus(Graphics graphics) {
         if (ArcadeFishing.running) {
             switch (state) {
                 case 0:
@@ -488,7 +488,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawHighlightC(Graphics graphics) {
+    private void paintBombBonus(Graphics graphics) {
         if (ArcadeFishing.running) {
             switch (state) {
                 case 0:
@@ -526,7 +526,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawHighlightD(Graphics graphics) {
+    private void paintDrifter(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawDrifter(graphics, x, y, 0);
@@ -549,7 +549,7 @@ final class FishingSprite {
 
     }
 
-    private void drawBoxA(Graphics graphics) {
+    private void paintSmallDrifter(Graphics graphics) {
         switch (state) {
             case 0:
             case 1:
@@ -563,7 +563,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawBoxB(Graphics graphics) {
+    private void paintLargeDrifter(Graphics graphics) {
         switch (state) {
             case 0:
             case 1:
@@ -577,7 +577,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawBoxC(Graphics graphics) {
+    private void paintChest(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -591,7 +591,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawBoxD(Graphics graphics) {
+    private void paintTreasure(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -605,7 +605,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawBoxE(Graphics graphics) {
+    private void paintJunk(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -619,7 +619,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawBoxF(Graphics graphics) {
+    private void paintBlinkingJunk(Graphics graphics) {
         switch (state) {
             case 2:
             case 7:
@@ -633,7 +633,7 @@ final class FishingSprite {
         }
     }
 
-    private void drawStartFrame(Graphics graphics) {
+    private void paintSmallFish(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawSmallFish(graphics, x, y, 0, ArcadeFishing.smallFishFrames(owner)[animFrame]);
@@ -676,7 +676,7 @@ final class FishingSprite {
 
     }
 
-    private void drawCatchFrame(Graphics graphics) {
+    private void paintJumper(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawJumper(graphics, x, y, 0, ArcadeFishing.jumperFrames()[animFrame]);
@@ -718,8 +718,8 @@ final class FishingSprite {
                 switch (phase) {
                     case 1:
                         ArcadeFishing.drawJumperLeap(graphics, x, y, 1, ArcadeFishing.leapRiseFrames()[frameIndex]);
-                        if (swaying) {
-                            ArcadeFishing.drawSplash(graphics, anchorX, anchorY, ArcadeFishing.splashFrames()[swayIndex]);
+                        if (splashing) {
+                            ArcadeFishing.drawSplash(graphics, splashX, splashY, ArcadeFishing.splashFrames()[splashFrame]);
                         }
                         break;
                     case 2:
@@ -738,8 +738,8 @@ final class FishingSprite {
                 switch (phase) {
                     case 1:
                         ArcadeFishing.drawJumperLeap(graphics, x, y, 0, ArcadeFishing.leapRiseFrames()[frameIndex]);
-                        if (swaying) {
-                            ArcadeFishing.drawSplash(graphics, anchorX, anchorY, ArcadeFishing.splashFrames()[swayIndex]);
+                        if (splashing) {
+                            ArcadeFishing.drawSplash(graphics, splashX, splashY, ArcadeFishing.splashFrames()[splashFrame]);
                         }
                         break;
                     case 2:
@@ -775,20 +775,20 @@ final class FishingSprite {
                 break;
             case 16:
                 ArcadeFishing.drawJumperLeap(graphics, x, y, 1, ArcadeFishing.descendFrames()[animFrame]);
-                if (swaying) {
-                    ArcadeFishing.drawSplash(graphics, anchorX, anchorY, ArcadeFishing.splashFrames()[swayIndex]);
+                if (splashing) {
+                    ArcadeFishing.drawSplash(graphics, splashX, splashY, ArcadeFishing.splashFrames()[splashFrame]);
                 }
                 break;
             case 17:
                 ArcadeFishing.drawJumperLeap(graphics, x, y, 0, ArcadeFishing.descendFrames()[animFrame]);
-                if (swaying) {
-                    ArcadeFishing.drawSplash(graphics, anchorX, anchorY, ArcadeFishing.splashFrames()[swayIndex]);
+                if (splashing) {
+                    ArcadeFishing.drawSplash(graphics, splashX, splashY, ArcadeFishing.splashFrames()[splashFrame]);
                 }
         }
 
     }
 
-    private void drawReelFrame(Graphics graphics) {
+    private void paintBottomFish(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawBottomFish(graphics, x, y, 0, ArcadeFishing.bottomFishFrames(owner)[animFrame]);
@@ -831,7 +831,7 @@ final class FishingSprite {
 
     }
 
-    private void drawFlyFrame(Graphics graphics) {
+    private void paintEel(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawEel(graphics, x, y, 0, ArcadeFishing.eelFrames(owner)[animFrame]);
@@ -850,7 +850,7 @@ final class FishingSprite {
 
     }
 
-    private void drawSplashFrame(Graphics graphics) {
+    private void paintShark(Graphics graphics) {
         switch (state) {
             case 0:
                 ArcadeFishing.drawShark(graphics, x, y, 0, ArcadeFishing.sharkFrames(owner)[animFrame]);
@@ -869,7 +869,7 @@ final class FishingSprite {
 
     }
 
-    private void drawItemFrame(Graphics graphics) {
+    private void paintMine(Graphics graphics) {
         switch (state) {
             case 7:
                 ArcadeFishing.drawMine(graphics, x, y);
@@ -884,7 +884,7 @@ final class FishingSprite {
 
     }
 
-    private void drawBubbleFrame(Graphics graphics) {
+    private void paintClusterMine(Graphics graphics) {
         switch (state) {
             case 7:
                 ArcadeFishing.drawClusterMine(graphics, x, y);
@@ -1097,11 +1097,11 @@ final class FishingSprite {
                             ArcadeFishing.smallFish()[i].prevState = ArcadeFishing.smallFish()[i].state;
                             ArcadeFishing.smallFish()[i].state = 13;
                             if (ArcadeFishing.smallFish()[i].x < ArcadeFishing.net().x - 14) {
-                                ArcadeFishing.smallFish()[i].hookOffset = -14;
+                                ArcadeFishing.smallFish()[i].netOffset = -14;
                             } else if (ArcadeFishing.smallFish()[i].x + 21 > ArcadeFishing.net().x + 14) {
-                                ArcadeFishing.smallFish()[i].hookOffset = -5;
+                                ArcadeFishing.smallFish()[i].netOffset = -5;
                             } else {
-                                ArcadeFishing.smallFish()[i].hookOffset = ArcadeFishing.smallFish()[i].x - x;
+                                ArcadeFishing.smallFish()[i].netOffset = ArcadeFishing.smallFish()[i].x - x;
                             }
                         }
                     }
@@ -1112,11 +1112,11 @@ final class FishingSprite {
                             ArcadeFishing.bottomFish()[i].prevState = ArcadeFishing.bottomFish()[i].state;
                             ArcadeFishing.bottomFish()[i].state = 13;
                             if (ArcadeFishing.bottomFish()[i].x < ArcadeFishing.net().x - 14) {
-                                ArcadeFishing.bottomFish()[i].hookOffset = -14;
+                                ArcadeFishing.bottomFish()[i].netOffset = -14;
                             } else if (ArcadeFishing.bottomFish()[i].x + 25 > ArcadeFishing.net().x + 14) {
-                                ArcadeFishing.bottomFish()[i].hookOffset = -5;
+                                ArcadeFishing.bottomFish()[i].netOffset = -5;
                             } else {
-                                ArcadeFishing.bottomFish()[i].hookOffset = ArcadeFishing.bottomFish()[i].x - x;
+                                ArcadeFishing.bottomFish()[i].netOffset = ArcadeFishing.bottomFish()[i].x - x;
                             }
                         }
                     }
@@ -1131,11 +1131,11 @@ final class FishingSprite {
                                         ArcadeFishing.jumpers()[i].state = 13;
                                         ArcadeFishing.jumpers()[i].state = 13;
                                         if (ArcadeFishing.jumpers()[i].x < ArcadeFishing.net().x - 14) {
-                                            ArcadeFishing.jumpers()[i].hookOffset = -14;
+                                            ArcadeFishing.jumpers()[i].netOffset = -14;
                                         } else if (ArcadeFishing.jumpers()[i].x + 22 > ArcadeFishing.net().x + 14) {
-                                            ArcadeFishing.jumpers()[i].hookOffset = -5;
+                                            ArcadeFishing.jumpers()[i].netOffset = -5;
                                         } else {
-                                            ArcadeFishing.jumpers()[i].hookOffset = ArcadeFishing.jumpers()[i].x - x;
+                                            ArcadeFishing.jumpers()[i].netOffset = ArcadeFishing.jumpers()[i].x - x;
                                         }
                                     }
                                     break;
@@ -1149,11 +1149,11 @@ final class FishingSprite {
                                         ArcadeFishing.jumpers()[i].state = 13;
                                         ArcadeFishing.jumpers()[i].state = 13;
                                         if (ArcadeFishing.jumpers()[i].x < ArcadeFishing.net().x - 14) {
-                                            ArcadeFishing.jumpers()[i].hookOffset = -14;
+                                            ArcadeFishing.jumpers()[i].netOffset = -14;
                                         } else if (ArcadeFishing.jumpers()[i].x + 22 > ArcadeFishing.net().x + 14) {
-                                            ArcadeFishing.jumpers()[i].hookOffset = -5;
+                                            ArcadeFishing.jumpers()[i].netOffset = -5;
                                         } else {
-                                            ArcadeFishing.jumpers()[i].hookOffset = ArcadeFishing.jumpers()[i].x - x;
+                                            ArcadeFishing.jumpers()[i].netOffset = ArcadeFishing.jumpers()[i].x - x;
                                         }
                                     }
                                     break;
@@ -1401,10 +1401,10 @@ final class FishingSprite {
                             phase = 1;
                             state = 16;
                             velocity = 0;
-                            swaying = true;
-                            swayIndex = 0;
-                            anchorX = x;
-                            anchorY = y + 22 - 27 - 10;
+                            splashing = true;
+                            splashFrame = 0;
+                            splashX = x;
+                            splashY = y + 22 - 27 - 10;
                             break;
                         default:
                             break;
@@ -1449,10 +1449,10 @@ final class FishingSprite {
                             frameIndex = 0;
                             state = 17;
                             velocity = 0;
-                            swaying = true;
-                            swayIndex = 0;
-                            anchorX = x;
-                            anchorY = y + 22 - 27 - 10;
+                            splashing = true;
+                            splashFrame = 0;
+                            splashX = x;
+                            splashY = y + 22 - 27 - 10;
                             break;
                         default:
                             break;
@@ -1461,7 +1461,7 @@ final class FishingSprite {
                 break;
             case 13:
                 if (ArcadeFishing.net().state == 11) {
-                    x = ArcadeFishing.net().x + hookOffset;
+                    x = ArcadeFishing.net().x + netOffset;
                     y = ArcadeFishing.net().y + 4;
                     armed = false;
                     break;
@@ -1487,10 +1487,10 @@ final class FishingSprite {
                         break;
                     }
                     state = 4;
-                    swaying = true;
-                    swayIndex = 0;
-                    anchorX = x;
-                    anchorY = y + 22 - 16 - 10;
+                    splashing = true;
+                    splashFrame = 0;
+                    splashX = x;
+                    splashY = y + 22 - 16 - 10;
                     if (frameIndex > 0) {
                         frameIndex = 0;
                     }
@@ -1503,10 +1503,10 @@ final class FishingSprite {
                         y -= 4 + (speed - 1);
                         break;
                     }
-                    swaying = true;
-                    swayIndex = 0;
-                    anchorX = x;
-                    anchorY = y + 22 - 16 - 10;
+                    splashing = true;
+                    splashFrame = 0;
+                    splashX = x;
+                    splashY = y + 22 - 16 - 10;
                     state = 5;
                     if (frameIndex > 0) {
                         frameIndex = 0;
@@ -1631,13 +1631,13 @@ final class FishingSprite {
     }
 
     private void advanceSplash() {
-        if (swaying) {
-            if (swayIndex < ArcadeFishing.splashFrames().length - 1) {
-                swaying = true;
-                swayIndex++;
+        if (splashing) {
+            if (splashFrame < ArcadeFishing.splashFrames().length - 1) {
+                splashing = true;
+                splashFrame++;
             } else {
-                swaying = false;
-                swayIndex = 0;
+                splashing = false;
+                splashFrame = 0;
             }
         }
     }
@@ -1692,7 +1692,7 @@ final class FishingSprite {
                 break;
             case 13:
                 if (ArcadeFishing.net().state == 11) {
-                    x = ArcadeFishing.net().x + hookOffset;
+                    x = ArcadeFishing.net().x + netOffset;
                     y = ArcadeFishing.net().y + 4;
                     break;
                 }
@@ -1784,7 +1784,7 @@ final class FishingSprite {
                 break;
             case 13:
                 if (ArcadeFishing.net().state == 11) {
-                    x = ArcadeFishing.net().x + hookOffset;
+                    x = ArcadeFishing.net().x + netOffset;
                     y = ArcadeFishing.net().y + 4;
                     break;
                 }
@@ -2749,14 +2749,14 @@ final class FishingSprite {
 
     public FishingSprite(ArcadeFishing owner) {
         this.owner = owner;
-        swayIndex = 0;
+        splashFrame = 0;
         fireBlocked = false;
-        swaying = false;
+        splashing = false;
         phase = 1;
         speed = 1;
         velocity = 0;
         armed = true;
-        hookOffset = 0;
+        netOffset = 0;
         ready = true;
         timer = 0;
         prevState = 0;
@@ -2799,16 +2799,16 @@ final class FishingSprite {
     }
 
     public final void load(DataInputStream stream) throws Exception {
-        swayIndex = stream.readInt();
+        splashFrame = stream.readInt();
         fireBlocked = stream.readBoolean();
-        anchorX = stream.readInt();
-        anchorY = stream.readInt();
-        swaying = stream.readBoolean();
+        splashX = stream.readInt();
+        splashY = stream.readInt();
+        splashing = stream.readBoolean();
         phase = stream.readInt();
         speed = stream.readInt();
         velocity = stream.readInt();
         armed = stream.readBoolean();
-        hookOffset = stream.readInt();
+        netOffset = stream.readInt();
         ready = stream.readBoolean();
         timer = stream.readInt();
         prevState = stream.readInt();
@@ -2827,16 +2827,16 @@ final class FishingSprite {
     }
 
     public final void save(DataOutputStream stream) throws Exception {
-        stream.writeInt(swayIndex);
+        stream.writeInt(splashFrame);
         stream.writeBoolean(fireBlocked);
-        stream.writeInt(anchorX);
-        stream.writeInt(anchorY);
-        stream.writeBoolean(swaying);
+        stream.writeInt(splashX);
+        stream.writeInt(splashY);
+        stream.writeBoolean(splashing);
         stream.writeInt(phase);
         stream.writeInt(speed);
         stream.writeInt(velocity);
         stream.writeBoolean(armed);
-        stream.writeInt(hookOffset);
+        stream.writeInt(netOffset);
         stream.writeBoolean(ready);
         stream.writeInt(timer);
         stream.writeInt(prevState);
