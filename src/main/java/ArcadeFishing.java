@@ -47,29 +47,29 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     public static boolean lifeBonusActive;
 
     // Directly autosaved state, under the names AutoSaveStore uses
-    static boolean saveSlot37; // "net catch" message showing
-    static boolean saveSlot38; // level cleared, next level after the message
-    static boolean saveSlot42; // explosion showing at blastX, blastY
-    static boolean saveSlot43; // "line cut" message showing
-    static boolean saveSlot44; // "hit by a shot" message showing
-    static int saveSlot46; // jumper depth range
-    static int saveSlot47; // eel and shark depth range
-    static int saveSlot48; // jumper fire rate
-    static boolean saveSlot49; // "bomb on the hook" message showing
-    static int saveSlot50; // small fish area, left edge
-    static int saveSlot51; // small fish area, right edge
-    static int saveSlot52; // bottom fish area, left edge
-    static int saveSlot53; // bottom fish area, right edge
-    static int saveSlot54; // jumper area, left edge
-    static int saveSlot55; // jumper area, right edge
-    static int saveSlot56; // eel and shark area, left edge
-    static int saveSlot57; // eel and shark area, right edge
-    static int saveSlot58; // drifter area, left edge
-    static int saveSlot59; // drifter area, right edge
-    static int saveSlot60; // bonus area, left edge
-    static int saveSlot61; // bonus area, right edge
-    static int saveSlot73; // points of the last catch, shown in the message
-    static boolean saveSlot74; // "net ready" message showing
+    static boolean netCatchMessage; // "net catch" message showing
+    static boolean levelCleared; // the next level begins when the message ends
+    static boolean explosionShowing; // explosion showing at blastX, blastY
+    static boolean lineCutMessage; // "line cut" message showing
+    static boolean shotHitMessage; // "hit by a shot" message showing
+    static int jumperDepthRange; // jumpers swim from y 72 down to 72 + this
+    static int bigFishDepthRange; // eels and sharks swim from y 71 down to 71 + this
+    static int jumperFireRate; // a swimming jumper fires about once in this many frames
+    static boolean bombMessage; // "bomb on the hook" message showing
+    static int smallFishMinX; // small fish area, left edge
+    static int smallFishMaxX; // small fish area, right edge
+    static int bottomFishMinX; // bottom fish area, left edge
+    static int bottomFishMaxX; // bottom fish area, right edge
+    static int jumperMinX; // jumper area, left edge
+    static int jumperMaxX; // jumper area, right edge
+    static int bigFishMinX; // eel and shark area, left edge
+    static int bigFishMaxX; // eel and shark area, right edge
+    static int drifterMinX; // drifter area, left edge
+    static int drifterMaxX; // drifter area, right edge
+    static int bonusMinX; // bonus area, left edge
+    static int bonusMaxX; // bonus area, right edge
+    static int lastCatchPoints; // points of the last catch, shown in the message
+    static boolean netReadyMessage; // "net ready" message showing
 
     // The rest of the round
     static int score;
@@ -286,18 +286,18 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         }
         if (messageTimer > 0 && --messageTimer == 0) {
             caught = false;
-            saveSlot37 = false;
-            saveSlot43 = false;
-            saveSlot44 = false;
-            saveSlot49 = false;
-            saveSlot74 = false;
-            if (saveSlot38) {
+            netCatchMessage = false;
+            lineCutMessage = false;
+            shotHitMessage = false;
+            bombMessage = false;
+            netReadyMessage = false;
+            if (levelCleared) {
                 level++;
                 setupLevel();
                 return;
             }
         }
-        if (saveSlot38) {
+        if (levelCleared) {
             return;
         }
         moveBoatAndLine();
@@ -313,10 +313,10 @@ public final class ArcadeFishing extends Canvas implements Runnable {
             shotCooldown--;
         }
         moveShots();
-        if (saveSlot42 && ++explosionTimer >= explosionDelay) {
+        if (explosionShowing && ++explosionTimer >= explosionDelay) {
             explosionTimer = 0;
             if (++explosionFrame >= EXPLOSION_FRAMES.length) {
-                saveSlot42 = false;
+                explosionShowing = false;
             }
         }
         for (int i = 0; i < lists.length; i++) {
@@ -334,7 +334,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
             lifeBonusActive = false;
         }
         if (smallFishCaught >= listSize[0] && jumpersCaught >= listSize[2] && lives > 0) {
-            saveSlot38 = true;
+            levelCleared = true;
             messageTimer = MESSAGE_TIME * 2;
         }
     }
@@ -402,8 +402,8 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                     FishingSprite.setState(s, kind >= 10 && kind <= 12 ? 8 : 2);
                     hookBusy = true;
                     if (kind == 10 || kind == 11) {
-                        saveSlot49 = kind == 10;
-                        saveSlot74 = kind == 11;
+                        bombMessage = kind == 10;
+                        netReadyMessage = kind == 11;
                         messageTimer = MESSAGE_TIME;
                     }
                     return;
@@ -445,7 +445,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         hookBusy = false;
         lineLength = LINE_MIN;
         swingSpeed = 0;
-        saveSlot43 = true;
+        lineCutMessage = true;
         messageTimer = MESSAGE_TIME;
         loseLife();
     }
@@ -494,7 +494,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                         shotY[j] = 0;
                     }
                     firingPauseTimer = 75;
-                    saveSlot44 = true;
+                    shotHitMessage = true;
                     messageTimer = MESSAGE_TIME;
                     loseLife();
                     return;
@@ -524,21 +524,21 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     static void setupLevel() {
         int speed = 1 + (level - 1) / 3;
         int margin = Math.max(10, 40 - 4 * level);
-        saveSlot50 = 0;
-        saveSlot51 = screenW;
-        saveSlot52 = -margin;
-        saveSlot53 = screenW + margin;
-        saveSlot54 = -margin;
-        saveSlot55 = screenW + margin;
-        saveSlot56 = -2 * margin - 20;
-        saveSlot57 = screenW + 2 * margin + 20;
-        saveSlot58 = -margin;
-        saveSlot59 = screenW + margin;
-        saveSlot60 = -margin;
-        saveSlot61 = screenW + margin;
-        saveSlot46 = Math.min(105, 65 + 8 * level);
-        saveSlot47 = Math.min(110, 60 + 10 * level);
-        saveSlot48 = Math.max(60, 600 / roundDifficulty - 20 * level);
+        smallFishMinX = 0;
+        smallFishMaxX = screenW;
+        bottomFishMinX = -margin;
+        bottomFishMaxX = screenW + margin;
+        jumperMinX = -margin;
+        jumperMaxX = screenW + margin;
+        bigFishMinX = -2 * margin - 20;
+        bigFishMaxX = screenW + 2 * margin + 20;
+        drifterMinX = -margin;
+        drifterMaxX = screenW + margin;
+        bonusMinX = -margin;
+        bonusMaxX = screenW + margin;
+        jumperDepthRange = Math.min(105, 65 + 8 * level);
+        bigFishDepthRange = Math.min(110, 60 + 10 * level);
+        jumperFireRate = Math.max(60, 600 / roundDifficulty - 20 * level);
         spawnRates[0] = Math.max(60, 320 - 30 * level);
         spawnRates[1] = Math.max(300, 800 - 50 * level);
         spawnRates[2] = Math.max(200, 600 - 40 * level);
@@ -574,7 +574,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                         break;
                     case 4:
                     case 5:
-                        s.setup(x, 71 + Math.abs(random.nextInt()) % saveSlot47, i == 4 ? 1 : 16, dir, true, speed);
+                        s.setup(x, 71 + Math.abs(random.nextInt()) % bigFishDepthRange, i == 4 ? 1 : 16, dir, true, speed);
                         break;
                     case 6:
                     case 7:
@@ -610,8 +610,8 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         firingPauseTimer = 0;
         shotCooldown = 0;
         jumperLaunchTimer = jumperLaunchRate;
-        saveSlot42 = false;
-        saveSlot38 = false;
+        explosionShowing = false;
+        levelCleared = false;
         levelScore = score;
     }
 
@@ -924,7 +924,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         return 1;
     }
 
-    public static char[] R() {
+    public static char[] playerName() {
         return playerName;
     }
 
@@ -938,7 +938,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
 
     public static void addScore(int n) {
         score += n;
-        saveSlot73 = n;
+        lastCatchPoints = n;
         if (FishingSprite.isActive(netSprite)) {
             netPoints += n;
         }
@@ -951,7 +951,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     }
 
     public static void startExplosion(int n) {
-        saveSlot42 = true;
+        explosionShowing = true;
         explosionFrame = 0;
         explosionTimer = 0;
         explosionDelay = n;
@@ -988,7 +988,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     }
 
     public static void setNetCatch(boolean b) {
-        saveSlot37 = b;
+        netCatchMessage = b;
         if (b) {
             messageTimer = MESSAGE_TIME;
         }
@@ -1021,21 +1021,21 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     public static FishingSprite bomb() { return bombSprite; }
     public static FishingSprite net() { return netSprite; }
 
-    public static int smallFishMinX() { return saveSlot50; }
-    public static int smallFishMaxX() { return saveSlot51; }
-    public static int bottomFishMinX() { return saveSlot52; }
-    public static int bottomFishMaxX() { return saveSlot53; }
-    public static int jumperMinX() { return saveSlot54; }
-    public static int jumperMaxX() { return saveSlot55; }
-    public static int bigFishMinX() { return saveSlot56; }
-    public static int bigFishMaxX() { return saveSlot57; }
-    public static int drifterMinX() { return saveSlot58; }
-    public static int drifterMaxX() { return saveSlot59; }
-    public static int bonusMinX() { return saveSlot60; }
-    public static int bonusMaxX() { return saveSlot61; }
-    public static int jumperDepthRange() { return saveSlot46; }
-    public static int bigFishDepthRange() { return saveSlot47; }
-    public static int jumperFireRate() { return saveSlot48; }
+    public static int smallFishMinX() { return smallFishMinX; }
+    public static int smallFishMaxX() { return smallFishMaxX; }
+    public static int bottomFishMinX() { return bottomFishMinX; }
+    public static int bottomFishMaxX() { return bottomFishMaxX; }
+    public static int jumperMinX() { return jumperMinX; }
+    public static int jumperMaxX() { return jumperMaxX; }
+    public static int bigFishMinX() { return bigFishMinX; }
+    public static int bigFishMaxX() { return bigFishMaxX; }
+    public static int drifterMinX() { return drifterMinX; }
+    public static int drifterMaxX() { return drifterMaxX; }
+    public static int bonusMinX() { return bonusMinX; }
+    public static int bonusMaxX() { return bonusMaxX; }
+    public static int jumperDepthRange() { return jumperDepthRange; }
+    public static int bigFishDepthRange() { return bigFishDepthRange; }
+    public static int jumperFireRate() { return jumperFireRate; }
     public static int jumperSpawnRate() { return spawnRates[0]; }
     public static int bottomFishSpawnRate() { return spawnRates[1]; }
     public static int drifterSpawnRate() { return spawnRates[2]; }
@@ -1056,150 +1056,125 @@ public final class ArcadeFishing extends Canvas implements Runnable {
     public static int[] sharkFrames(ArcadeFishing owner) { return owner.sharkAnim; }
     public static int[] bottomFishFrames(ArcadeFishing owner) { return owner.bottomFishAnim; }
 
-    // ---- Autosave slots ----
+    // ---- Autosaved state, read and restored by AutoSaveStore ----
 
-    public static int getSaveSlot1() { return score; }
-    public static void setSaveSlot1(int v) { score = v; }
-    public static int getSaveSlot2() { return lives; }
-    public static void setSaveSlot2(int v) { lives = v; }
-    public static int getSaveSlot3() { return level; }
-    public static void setSaveSlot3(int v) { level = v; }
-    public static int getSaveSlot4() { return boatX; }
-    public static void setSaveSlot4(int v) { boatX = v; }
-    public static int getSaveSlot5() { return boatY; }
-    public static void setSaveSlot5(int v) { boatY = v; }
-    public static int getSaveSlot6() { return lineLength; }
-    public static void setSaveSlot6(int v) { lineLength = v; }
-    public static int getSaveSlot7() { return swingAngle; }
-    public static void setSaveSlot7(int v) { swingAngle = v; }
-    public static boolean isSaveSlot8() { return hookBusy; }
-    public static void setSaveSlot8(boolean v) { hookBusy = v; }
-    public static boolean isSaveSlot9() { return netBonusActive; }
-    public static void setSaveSlot9(boolean v) { netBonusActive = v; }
-    public static int getSaveSlot10() { return swingSpeed; }
-    public static void setSaveSlot10(int v) { swingSpeed = v; }
-    public static int getSaveSlot11() { return boatDx; }
-    public static void setSaveSlot11(int v) { boatDx = v; }
-    public static int getSaveSlot12() { return frameCounter; }
-    public static void setSaveSlot12(int v) { frameCounter = v; }
-    public static int getSaveSlot13() { return smallFishCaught; }
-    public static void setSaveSlot13(int v) { smallFishCaught = v; }
-    public static int getSaveSlot14() { return jumpersCaught; }
-    public static void setSaveSlot14(int v) { jumpersCaught = v; }
-    public static int getSaveSlot15() { return bottomFishSpawned; }
-    public static void setSaveSlot15(int v) { bottomFishSpawned = v; }
-    public static int getSaveSlot16() { return bombStock; }
-    public static void setSaveSlot16(int v) { bombStock = v; }
-    public static int getSaveSlot17() { return hookX; }
-    public static void setSaveSlot17(int v) { hookX = v; }
-    public static int getSaveSlot18() { return hookY; }
-    public static void setSaveSlot18(int v) { hookY = v; }
-    public static int getSaveSlot19() { return blastX; }
-    public static void setSaveSlot19(int v) { blastX = v; }
-    public static int getSaveSlot20() { return blastY; }
-    public static void setSaveSlot20(int v) { blastY = v; }
-    public static int getSaveSlot21() { return explosionFrame; }
-    public static void setSaveSlot21(int v) { explosionFrame = v; }
-    public static int getSaveSlot22() { return explosionDelay; }
-    public static void setSaveSlot22(int v) { explosionDelay = v; }
-    public static int getSaveSlot23() { return explosionTimer; }
-    public static void setSaveSlot23(int v) { explosionTimer = v; }
-    public static int getSaveSlot24() { return messageTimer; }
-    public static void setSaveSlot24(int v) { messageTimer = v; }
-    public static int getSaveSlot25() { return launchIndex; }
-    public static void setSaveSlot25(int v) { launchIndex = v; }
-    public static int getSaveSlot26() { return firingPauseTimer; }
-    public static void setSaveSlot26(int v) { firingPauseTimer = v; }
-    public static int getSaveSlot27() { return jumperLaunchTimer; }
-    public static void setSaveSlot27(int v) { jumperLaunchTimer = v; }
-    public static int getSaveSlot28() { return shotX[0]; }
-    public static void setSaveSlot28(int v) { shotX[0] = v; }
-    public static int getSaveSlot29() { return shotY[0]; }
-    public static void setSaveSlot29(int v) { shotY[0] = v; }
-    public static int getSaveSlot30() { return shotX[1]; }
-    public static void setSaveSlot30(int v) { shotX[1] = v; }
-    public static int getSaveSlot31() { return shotY[1]; }
-    public static void setSaveSlot31(int v) { shotY[1] = v; }
-    public static int getSaveSlot32() { return shotX[2]; }
-    public static void setSaveSlot32(int v) { shotX[2] = v; }
-    public static int getSaveSlot33() { return shotY[2]; }
-    public static void setSaveSlot33(int v) { shotY[2] = v; }
-    public static int getSaveSlot34() { return shotX[3]; }
-    public static void setSaveSlot34(int v) { shotX[3] = v; }
-    public static int getSaveSlot35() { return shotY[3]; }
-    public static void setSaveSlot35(int v) { shotY[3] = v; }
-    public static int getSaveSlot36() { return shotSpeed; }
-    public static void setSaveSlot36(int v) { shotSpeed = v; }
-    public static int getSaveSlot39() { return cloudX; }
-    public static void setSaveSlot39(int v) { cloudX = v; }
-    public static int getSaveSlot40() { return waveFrame; }
-    public static void setSaveSlot40(int v) { waveFrame = v; }
-    public static int getSaveSlot41() { return cloud2X; }
-    public static void setSaveSlot41(int v) { cloud2X = v; }
-    public static int getSaveSlot45() { return levelScore; }
-    public static void setSaveSlot45(int v) { levelScore = v; }
-    public static int getSaveSlot62() { return spawnRates[0]; }
-    public static void setSaveSlot62(int v) { spawnRates[0] = v; }
-    public static int getSaveSlot63() { return spawnRates[1]; }
-    public static void setSaveSlot63(int v) { spawnRates[1] = v; }
-    public static int getSaveSlot64() { return spawnRates[2]; }
-    public static void setSaveSlot64(int v) { spawnRates[2] = v; }
-    public static int getSaveSlot65() { return spawnRates[3]; }
-    public static void setSaveSlot65(int v) { spawnRates[3] = v; }
-    public static int getSaveSlot66() { return spawnRates[4]; }
-    public static void setSaveSlot66(int v) { spawnRates[4] = v; }
-    public static int getSaveSlot67() { return spawnRates[5]; }
-    public static void setSaveSlot67(int v) { spawnRates[5] = v; }
-    public static int getSaveSlot68() { return jumperLaunchRate; }
-    public static void setSaveSlot68(int v) { jumperLaunchRate = v; }
-    public static int getSaveSlot69() { return roundDifficulty; }
-    public static void setSaveSlot69(int v) { roundDifficulty = v; }
-    public static boolean isSaveSlot70() { return lifeBonusActive; }
-    public static void setSaveSlot70(boolean v) { lifeBonusActive = v; }
-    public static boolean isSaveSlot71() { return caught; }
-    public static void setSaveSlot71(boolean v) { caught = v; }
-    public static int getSaveSlot72() { return shownScore; }
-    public static void setSaveSlot72(int v) { shownScore = v; }
-    public static int getSaveSlot86() { return netPoints; }
-    public static void setSaveSlot86(int v) { netPoints = v; }
-    public static int getSaveSlot87() { return shotCooldown; }
-    public static void setSaveSlot87(int v) { shotCooldown = v; }
+    public static int score() { return score; }
+    public static void setScore(int v) { score = v; }
+    public static void setLives(int v) { lives = v; }
+    public static int level() { return level; }
+    public static void setLevel(int v) { level = v; }
+    public static int boatX() { return boatX; }
+    public static void setBoatX(int v) { boatX = v; }
+    public static int boatY() { return boatY; }
+    public static void setBoatY(int v) { boatY = v; }
+    public static int lineLength() { return lineLength; }
+    public static void setLineLength(int v) { lineLength = v; }
+    public static int swingAngle() { return swingAngle; }
+    public static void setSwingAngle(int v) { swingAngle = v; }
+    public static boolean isHookBusy() { return hookBusy; }
+    public static void setHookBusy(boolean v) { hookBusy = v; }
+    public static boolean isNetBonusActive() { return netBonusActive; }
+    public static void setNetBonusActive(boolean v) { netBonusActive = v; }
+    public static int swingSpeed() { return swingSpeed; }
+    public static void setSwingSpeed(int v) { swingSpeed = v; }
+    public static int boatDx() { return boatDx; }
+    public static void setBoatDx(int v) { boatDx = v; }
+    public static void setFrameCount(int v) { frameCounter = v; }
+    public static int smallFishCaught() { return smallFishCaught; }
+    public static void setSmallFishCaught(int v) { smallFishCaught = v; }
+    public static int jumpersCaught() { return jumpersCaught; }
+    public static void setJumpersCaught(int v) { jumpersCaught = v; }
+    public static void setBottomFishSpawned(int v) { bottomFishSpawned = v; }
+    public static void setBombStock(int v) { bombStock = v; }
+    public static void setHookX(int v) { hookX = v; }
+    public static void setHookY(int v) { hookY = v; }
+    public static int blastX() { return blastX; }
+    public static void setBlastX(int v) { blastX = v; }
+    public static int blastY() { return blastY; }
+    public static void setBlastY(int v) { blastY = v; }
+    public static int explosionFrame() { return explosionFrame; }
+    public static void setExplosionFrame(int v) { explosionFrame = v; }
+    public static int explosionDelay() { return explosionDelay; }
+    public static void setExplosionDelay(int v) { explosionDelay = v; }
+    public static int explosionTimer() { return explosionTimer; }
+    public static void setExplosionTimer(int v) { explosionTimer = v; }
+    public static int messageTimer() { return messageTimer; }
+    public static void setMessageTimer(int v) { messageTimer = v; }
+    public static int launchIndex() { return launchIndex; }
+    public static void setLaunchIndex(int v) { launchIndex = v; }
+    public static int firingPauseTimer() { return firingPauseTimer; }
+    public static void setFiringPauseTimer(int v) { firingPauseTimer = v; }
+    public static int jumperLaunchTimer() { return jumperLaunchTimer; }
+    public static void setJumperLaunchTimer(int v) { jumperLaunchTimer = v; }
+    public static int shot1X() { return shotX[0]; }
+    public static void setShot1X(int v) { shotX[0] = v; }
+    public static int shot1Y() { return shotY[0]; }
+    public static void setShot1Y(int v) { shotY[0] = v; }
+    public static int shot2X() { return shotX[1]; }
+    public static void setShot2X(int v) { shotX[1] = v; }
+    public static int shot2Y() { return shotY[1]; }
+    public static void setShot2Y(int v) { shotY[1] = v; }
+    public static int shot3X() { return shotX[2]; }
+    public static void setShot3X(int v) { shotX[2] = v; }
+    public static int shot3Y() { return shotY[2]; }
+    public static void setShot3Y(int v) { shotY[2] = v; }
+    public static int shot4X() { return shotX[3]; }
+    public static void setShot4X(int v) { shotX[3] = v; }
+    public static int shot4Y() { return shotY[3]; }
+    public static void setShot4Y(int v) { shotY[3] = v; }
+    public static int shotSpeed() { return shotSpeed; }
+    public static void setShotSpeed(int v) { shotSpeed = v; }
+    public static int cloudX() { return cloudX; }
+    public static void setCloudX(int v) { cloudX = v; }
+    public static int waveFrame() { return waveFrame; }
+    public static void setWaveFrame(int v) { waveFrame = v; }
+    public static int cloud2X() { return cloud2X; }
+    public static void setCloud2X(int v) { cloud2X = v; }
+    public static int levelScore() { return levelScore; }
+    public static void setLevelScore(int v) { levelScore = v; }
+    public static void setJumperSpawnRate(int v) { spawnRates[0] = v; }
+    public static void setBottomFishSpawnRate(int v) { spawnRates[1] = v; }
+    public static void setDrifterSpawnRate(int v) { spawnRates[2] = v; }
+    public static void setBombBonusSpawnRate(int v) { spawnRates[3] = v; }
+    public static void setNetBonusSpawnRate(int v) { spawnRates[4] = v; }
+    public static void setLifeBonusSpawnRate(int v) { spawnRates[5] = v; }
+    public static int jumperLaunchRate() { return jumperLaunchRate; }
+    public static void setJumperLaunchRate(int v) { jumperLaunchRate = v; }
+    public static void setDifficulty(int v) { roundDifficulty = v; }
+    public static boolean isLifeBonusActive() { return lifeBonusActive; }
+    public static void setLifeBonusActive(boolean v) { lifeBonusActive = v; }
+    // The catch message, without restarting its timer as setCaught does
+    public static void restoreCaught(boolean v) { caught = v; }
+    public static int shownScore() { return shownScore; }
+    public static void setShownScore(int v) { shownScore = v; }
+    public static int netPoints() { return netPoints; }
+    public static void setNetPoints(int v) { netPoints = v; }
+    public static int shotCooldown() { return shotCooldown; }
+    public static void setShotCooldown(int v) { shotCooldown = v; }
 
-    public static int getSaveListSize1() { return listSize[0]; }
-    public static void setSaveListSize1(int v) { listSize[0] = v; }
-    public static int getSaveListSize2() { return listSize[1]; }
-    public static void setSaveListSize2(int v) { listSize[1] = v; }
-    public static int getSaveListSize3() { return listSize[2]; }
-    public static void setSaveListSize3(int v) { listSize[2] = v; }
-    public static int getSaveListSize4() { return listSize[3]; }
-    public static void setSaveListSize4(int v) { listSize[3] = v; }
-    public static int getSaveListSize5() { return listSize[4]; }
-    public static void setSaveListSize5(int v) { listSize[4] = v; }
-    public static int getSaveListSize6() { return listSize[5]; }
-    public static void setSaveListSize6(int v) { listSize[5] = v; }
-    public static int getSaveListSize7() { return listSize[6]; }
-    public static void setSaveListSize7(int v) { listSize[6] = v; }
-    public static int getSaveListSize8() { return listSize[7]; }
-    public static void setSaveListSize8(int v) { listSize[7] = v; }
-    public static int getSaveListSize9() { return listSize[8]; }
-    public static void setSaveListSize9(int v) { listSize[8] = v; }
-    public static int getSaveListSize10() { return listSize[9]; }
-    public static void setSaveListSize10(int v) { listSize[9] = v; }
-    public static int getSaveListSize11() { return listSize[10]; }
-    public static void setSaveListSize11(int v) { listSize[10] = v; }
-    public static FishingSprite[] getSaveList1() { return lists[0]; }
-    public static FishingSprite[] getSaveList2() { return lists[1]; }
-    public static FishingSprite[] getSaveList3() { return lists[2]; }
-    public static FishingSprite[] getSaveList4() { return lists[3]; }
-    public static FishingSprite[] getSaveList5() { return lists[4]; }
-    public static FishingSprite[] getSaveList6() { return lists[5]; }
-    public static FishingSprite[] getSaveList7() { return lists[6]; }
-    public static FishingSprite[] getSaveList8() { return lists[7]; }
-    public static FishingSprite[] getSaveList9() { return lists[8]; }
-    public static FishingSprite[] getSaveList10() { return lists[9]; }
-    public static FishingSprite[] getSaveList11() { return lists[10]; }
-    public static FishingSprite getSaveBlock1() { return bombSprite; }
-    public static FishingSprite getSaveBlock2() { return netSprite; }
+    public static void setSmallFishCount(int v) { listSize[0] = v; }
+    public static void setBottomFishCount(int v) { listSize[1] = v; }
+    public static void setJumperCount(int v) { listSize[2] = v; }
+    public static void setHazardCount(int v) { listSize[3] = v; }
+    public static int eelCount() { return listSize[4]; }
+    public static void setEelCount(int v) { listSize[4] = v; }
+    public static int sharkCount() { return listSize[5]; }
+    public static void setSharkCount(int v) { listSize[5] = v; }
+    public static int drifterCount() { return listSize[6]; }
+    public static void setDrifterCount(int v) { listSize[6] = v; }
+    public static int bonusCount() { return listSize[7]; }
+    public static void setBonusCount(int v) { listSize[7] = v; }
+    public static int mineLootCount() { return listSize[8]; }
+    public static void setMineLootCount(int v) { listSize[8] = v; }
+    public static int clusterLootCount() { return listSize[9]; }
+    public static void setClusterLootCount(int v) { listSize[9] = v; }
+    public static int seabedLootCount() { return listSize[10]; }
+    public static void setSeabedLootCount(int v) { listSize[10] = v; }
+    public static FishingSprite[] eels() { return lists[4]; }
+    public static FishingSprite[] sharks() { return lists[5]; }
+    public static FishingSprite[] drifters() { return lists[6]; }
+    public static FishingSprite[] bonuses() { return lists[7]; }
+    public static FishingSprite[] seabedLoot() { return lists[10]; }
 
     // ---- Drawing ----
 
@@ -1351,7 +1326,7 @@ public final class ArcadeFishing extends Canvas implements Runnable {
                 g.fillRect(shotX[i] - 1, shotY[i], 2, 4);
             }
         }
-        if (saveSlot42) {
+        if (explosionShowing) {
             drawExplosion(g, blastX, blastY, EXPLOSION_FRAMES[Math.min(explosionFrame, EXPLOSION_FRAMES.length - 1)]);
         }
         g.setColor(0x000000);
@@ -1363,16 +1338,16 @@ public final class ArcadeFishing extends Canvas implements Runnable {
         }
         g.setColor(0xffff00);
         int y = 90;
-        if (saveSlot38) {
+        if (levelCleared) {
             text(g, 22, w / 2, y, TOP_CENTRE);
             g.drawString("+" + (score - levelScore), w / 2, y + lineHeight, TOP_CENTRE);
-        } else if (saveSlot43 || saveSlot44) {
-            text(g, saveSlot43 ? 25 : 26, w / 2, y, TOP_CENTRE);
-        } else if (saveSlot49 || saveSlot74) {
-            text(g, saveSlot49 ? 27 : 28, w / 2, y, TOP_CENTRE);
-        } else if (saveSlot37 || caught) {
-            text(g, saveSlot37 ? 24 : 23, w / 2, y, TOP_CENTRE);
-            g.drawString("+" + (saveSlot37 ? netPoints : saveSlot73), w / 2, y + lineHeight, TOP_CENTRE);
+        } else if (lineCutMessage || shotHitMessage) {
+            text(g, lineCutMessage ? 25 : 26, w / 2, y, TOP_CENTRE);
+        } else if (bombMessage || netReadyMessage) {
+            text(g, bombMessage ? 27 : 28, w / 2, y, TOP_CENTRE);
+        } else if (netCatchMessage || caught) {
+            text(g, netCatchMessage ? 24 : 23, w / 2, y, TOP_CENTRE);
+            g.drawString("+" + (netCatchMessage ? netPoints : lastCatchPoints), w / 2, y + lineHeight, TOP_CENTRE);
         }
         if (!running) {
             g.setColor(0xffffff);

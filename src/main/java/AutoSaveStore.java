@@ -21,137 +21,137 @@ final class AutoSaveStore {
                         ArcadeFishing.setAutosaveAvailable(gameinprogress);
                         if (ArcadeFishing.isAutosaveAvailable()) {
                             ArcadeFishing.setLoadingAutosave(true);
-                            ArcadeFishing.setSaveSlot1(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot2(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot3(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot4(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot5(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot6(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot7(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot8(datainputstream.readBoolean());
-                            ArcadeFishing.setSaveSlot9(datainputstream.readBoolean());
-                            ArcadeFishing.setSaveSlot10(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot11(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot12(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot13(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot14(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot15(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot16(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot17(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot18(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot19(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot20(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot21(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot22(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot23(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot24(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot25(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot26(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot27(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot28(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot29(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot30(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot31(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot32(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot33(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot34(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot35(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot36(datainputstream.readInt());
-                            ArcadeFishing.saveSlot37 = datainputstream.readBoolean();
-                            ArcadeFishing.saveSlot38 = datainputstream.readBoolean();
-                            ArcadeFishing.setSaveSlot39(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot40(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot41(datainputstream.readInt());
-                            ArcadeFishing.saveSlot42 = datainputstream.readBoolean();
-                            ArcadeFishing.saveSlot43 = datainputstream.readBoolean();
-                            ArcadeFishing.saveSlot44 = datainputstream.readBoolean();
-                            ArcadeFishing.setSaveSlot45(datainputstream.readInt());
-                            ArcadeFishing.saveSlot46 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot47 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot48 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot49 = datainputstream.readBoolean();
-                            ArcadeFishing.saveSlot50 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot51 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot52 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot53 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot54 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot55 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot56 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot57 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot58 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot59 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot60 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot61 = datainputstream.readInt();
-                            ArcadeFishing.setSaveSlot62(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot63(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot64(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot65(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot66(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot67(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot68(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot69(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot70(datainputstream.readBoolean());
-                            ArcadeFishing.setSaveSlot71(datainputstream.readBoolean());
-                            ArcadeFishing.setSaveSlot72(datainputstream.readInt());
-                            ArcadeFishing.saveSlot73 = datainputstream.readInt();
-                            ArcadeFishing.saveSlot74 = datainputstream.readBoolean();
-                            ArcadeFishing.setSaveListSize1(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize2(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize3(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize4(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize5(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize6(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize7(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize8(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize9(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize10(datainputstream.readInt());
-                            ArcadeFishing.setSaveListSize11(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot86(datainputstream.readInt());
-                            ArcadeFishing.setSaveSlot87(datainputstream.readInt());
-                            ArcadeFishing.getSaveBlock1().load(datainputstream);
-                            ArcadeFishing.getSaveBlock2().load(datainputstream);
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize1(); i++) {
-                                ArcadeFishing.getSaveList1()[i].load(datainputstream);
+                            ArcadeFishing.setScore(datainputstream.readInt());
+                            ArcadeFishing.setLives(datainputstream.readInt());
+                            ArcadeFishing.setLevel(datainputstream.readInt());
+                            ArcadeFishing.setBoatX(datainputstream.readInt());
+                            ArcadeFishing.setBoatY(datainputstream.readInt());
+                            ArcadeFishing.setLineLength(datainputstream.readInt());
+                            ArcadeFishing.setSwingAngle(datainputstream.readInt());
+                            ArcadeFishing.setHookBusy(datainputstream.readBoolean());
+                            ArcadeFishing.setNetBonusActive(datainputstream.readBoolean());
+                            ArcadeFishing.setSwingSpeed(datainputstream.readInt());
+                            ArcadeFishing.setBoatDx(datainputstream.readInt());
+                            ArcadeFishing.setFrameCount(datainputstream.readInt());
+                            ArcadeFishing.setSmallFishCaught(datainputstream.readInt());
+                            ArcadeFishing.setJumpersCaught(datainputstream.readInt());
+                            ArcadeFishing.setBottomFishSpawned(datainputstream.readInt());
+                            ArcadeFishing.setBombStock(datainputstream.readInt());
+                            ArcadeFishing.setHookX(datainputstream.readInt());
+                            ArcadeFishing.setHookY(datainputstream.readInt());
+                            ArcadeFishing.setBlastX(datainputstream.readInt());
+                            ArcadeFishing.setBlastY(datainputstream.readInt());
+                            ArcadeFishing.setExplosionFrame(datainputstream.readInt());
+                            ArcadeFishing.setExplosionDelay(datainputstream.readInt());
+                            ArcadeFishing.setExplosionTimer(datainputstream.readInt());
+                            ArcadeFishing.setMessageTimer(datainputstream.readInt());
+                            ArcadeFishing.setLaunchIndex(datainputstream.readInt());
+                            ArcadeFishing.setFiringPauseTimer(datainputstream.readInt());
+                            ArcadeFishing.setJumperLaunchTimer(datainputstream.readInt());
+                            ArcadeFishing.setShot1X(datainputstream.readInt());
+                            ArcadeFishing.setShot1Y(datainputstream.readInt());
+                            ArcadeFishing.setShot2X(datainputstream.readInt());
+                            ArcadeFishing.setShot2Y(datainputstream.readInt());
+                            ArcadeFishing.setShot3X(datainputstream.readInt());
+                            ArcadeFishing.setShot3Y(datainputstream.readInt());
+                            ArcadeFishing.setShot4X(datainputstream.readInt());
+                            ArcadeFishing.setShot4Y(datainputstream.readInt());
+                            ArcadeFishing.setShotSpeed(datainputstream.readInt());
+                            ArcadeFishing.netCatchMessage = datainputstream.readBoolean();
+                            ArcadeFishing.levelCleared = datainputstream.readBoolean();
+                            ArcadeFishing.setCloudX(datainputstream.readInt());
+                            ArcadeFishing.setWaveFrame(datainputstream.readInt());
+                            ArcadeFishing.setCloud2X(datainputstream.readInt());
+                            ArcadeFishing.explosionShowing = datainputstream.readBoolean();
+                            ArcadeFishing.lineCutMessage = datainputstream.readBoolean();
+                            ArcadeFishing.shotHitMessage = datainputstream.readBoolean();
+                            ArcadeFishing.setLevelScore(datainputstream.readInt());
+                            ArcadeFishing.jumperDepthRange = datainputstream.readInt();
+                            ArcadeFishing.bigFishDepthRange = datainputstream.readInt();
+                            ArcadeFishing.jumperFireRate = datainputstream.readInt();
+                            ArcadeFishing.bombMessage = datainputstream.readBoolean();
+                            ArcadeFishing.smallFishMinX = datainputstream.readInt();
+                            ArcadeFishing.smallFishMaxX = datainputstream.readInt();
+                            ArcadeFishing.bottomFishMinX = datainputstream.readInt();
+                            ArcadeFishing.bottomFishMaxX = datainputstream.readInt();
+                            ArcadeFishing.jumperMinX = datainputstream.readInt();
+                            ArcadeFishing.jumperMaxX = datainputstream.readInt();
+                            ArcadeFishing.bigFishMinX = datainputstream.readInt();
+                            ArcadeFishing.bigFishMaxX = datainputstream.readInt();
+                            ArcadeFishing.drifterMinX = datainputstream.readInt();
+                            ArcadeFishing.drifterMaxX = datainputstream.readInt();
+                            ArcadeFishing.bonusMinX = datainputstream.readInt();
+                            ArcadeFishing.bonusMaxX = datainputstream.readInt();
+                            ArcadeFishing.setJumperSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setBottomFishSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setDrifterSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setBombBonusSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setNetBonusSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setLifeBonusSpawnRate(datainputstream.readInt());
+                            ArcadeFishing.setJumperLaunchRate(datainputstream.readInt());
+                            ArcadeFishing.setDifficulty(datainputstream.readInt());
+                            ArcadeFishing.setLifeBonusActive(datainputstream.readBoolean());
+                            ArcadeFishing.restoreCaught(datainputstream.readBoolean());
+                            ArcadeFishing.setShownScore(datainputstream.readInt());
+                            ArcadeFishing.lastCatchPoints = datainputstream.readInt();
+                            ArcadeFishing.netReadyMessage = datainputstream.readBoolean();
+                            ArcadeFishing.setSmallFishCount(datainputstream.readInt());
+                            ArcadeFishing.setBottomFishCount(datainputstream.readInt());
+                            ArcadeFishing.setJumperCount(datainputstream.readInt());
+                            ArcadeFishing.setHazardCount(datainputstream.readInt());
+                            ArcadeFishing.setEelCount(datainputstream.readInt());
+                            ArcadeFishing.setSharkCount(datainputstream.readInt());
+                            ArcadeFishing.setDrifterCount(datainputstream.readInt());
+                            ArcadeFishing.setBonusCount(datainputstream.readInt());
+                            ArcadeFishing.setMineLootCount(datainputstream.readInt());
+                            ArcadeFishing.setClusterLootCount(datainputstream.readInt());
+                            ArcadeFishing.setSeabedLootCount(datainputstream.readInt());
+                            ArcadeFishing.setNetPoints(datainputstream.readInt());
+                            ArcadeFishing.setShotCooldown(datainputstream.readInt());
+                            ArcadeFishing.bomb().load(datainputstream);
+                            ArcadeFishing.net().load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.smallFishCount(); i++) {
+                                ArcadeFishing.smallFish()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize2(); i++) {
-                                ArcadeFishing.getSaveList2()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.bottomFishCount(); i++) {
+                                ArcadeFishing.bottomFish()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize3(); i++) {
-                                ArcadeFishing.getSaveList3()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.jumperCount(); i++) {
+                                ArcadeFishing.jumpers()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize4(); i++) {
-                                ArcadeFishing.getSaveList4()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.hazardCount(); i++) {
+                                ArcadeFishing.hazards()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize5(); i++) {
-                                ArcadeFishing.getSaveList5()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.eelCount(); i++) {
+                                ArcadeFishing.eels()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize6(); i++) {
-                                ArcadeFishing.getSaveList6()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.sharkCount(); i++) {
+                                ArcadeFishing.sharks()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize7(); i++) {
-                                ArcadeFishing.getSaveList7()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.drifterCount(); i++) {
+                                ArcadeFishing.drifters()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize8(); i++) {
-                                ArcadeFishing.getSaveList8()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.bonusCount(); i++) {
+                                ArcadeFishing.bonuses()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize9(); i++) {
-                                ArcadeFishing.getSaveList9()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.mineLootCount(); i++) {
+                                ArcadeFishing.mineLoot()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize10(); i++) {
-                                ArcadeFishing.getSaveList10()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.clusterLootCount(); i++) {
+                                ArcadeFishing.clusterLoot()[i].load(datainputstream);
                             }
 
-                            for (int i = 0; i < ArcadeFishing.getSaveListSize11(); i++) {
-                                ArcadeFishing.getSaveList11()[i].load(datainputstream);
+                            for (int i = 0; i < ArcadeFishing.seabedLootCount(); i++) {
+                                ArcadeFishing.seabedLoot()[i].load(datainputstream);
                             }
 
                         }
@@ -200,137 +200,137 @@ final class AutoSaveStore {
                 if (ArcadeFishing.isGameInProgress()) {
                     ArcadeFishing.setAutosaveAvailable(true);
                     dataoutputstream.writeBoolean(true);
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot1());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot2());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot3());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot4());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot5());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot6());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot7());
-                    dataoutputstream.writeBoolean(ArcadeFishing.isSaveSlot8());
-                    dataoutputstream.writeBoolean(ArcadeFishing.isSaveSlot9());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot10());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot11());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot12());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot13());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot14());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot15());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot16());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot17());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot18());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot19());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot20());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot21());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot22());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot23());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot24());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot25());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot26());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot27());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot28());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot29());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot30());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot31());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot32());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot33());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot34());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot35());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot36());
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot37);
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot38);
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot39());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot40());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot41());
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot42);
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot43);
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot44);
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot45());
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot46);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot47);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot48);
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot49);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot50);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot51);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot52);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot53);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot54);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot55);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot56);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot57);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot58);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot59);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot60);
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot61);
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot62());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot63());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot64());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot65());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot66());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot67());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot68());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot69());
-                    dataoutputstream.writeBoolean(ArcadeFishing.isSaveSlot70());
-                    dataoutputstream.writeBoolean(ArcadeFishing.isSaveSlot71());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot72());
-                    dataoutputstream.writeInt(ArcadeFishing.saveSlot73);
-                    dataoutputstream.writeBoolean(ArcadeFishing.saveSlot74);
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize1());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize2());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize3());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize4());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize5());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize6());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize7());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize8());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize9());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize10());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveListSize11());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot86());
-                    dataoutputstream.writeInt(ArcadeFishing.getSaveSlot87());
-                    ArcadeFishing.getSaveBlock1().save(dataoutputstream);
-                    ArcadeFishing.getSaveBlock2().save(dataoutputstream);
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize1(); i++) {
-                        ArcadeFishing.getSaveList1()[i].save(dataoutputstream);
+                    dataoutputstream.writeInt(ArcadeFishing.score());
+                    dataoutputstream.writeInt(ArcadeFishing.lives());
+                    dataoutputstream.writeInt(ArcadeFishing.level());
+                    dataoutputstream.writeInt(ArcadeFishing.boatX());
+                    dataoutputstream.writeInt(ArcadeFishing.boatY());
+                    dataoutputstream.writeInt(ArcadeFishing.lineLength());
+                    dataoutputstream.writeInt(ArcadeFishing.swingAngle());
+                    dataoutputstream.writeBoolean(ArcadeFishing.isHookBusy());
+                    dataoutputstream.writeBoolean(ArcadeFishing.isNetBonusActive());
+                    dataoutputstream.writeInt(ArcadeFishing.swingSpeed());
+                    dataoutputstream.writeInt(ArcadeFishing.boatDx());
+                    dataoutputstream.writeInt(ArcadeFishing.frameCount());
+                    dataoutputstream.writeInt(ArcadeFishing.smallFishCaught());
+                    dataoutputstream.writeInt(ArcadeFishing.jumpersCaught());
+                    dataoutputstream.writeInt(ArcadeFishing.bottomFishSpawned());
+                    dataoutputstream.writeInt(ArcadeFishing.bombStock());
+                    dataoutputstream.writeInt(ArcadeFishing.hookX());
+                    dataoutputstream.writeInt(ArcadeFishing.hookY());
+                    dataoutputstream.writeInt(ArcadeFishing.blastX());
+                    dataoutputstream.writeInt(ArcadeFishing.blastY());
+                    dataoutputstream.writeInt(ArcadeFishing.explosionFrame());
+                    dataoutputstream.writeInt(ArcadeFishing.explosionDelay());
+                    dataoutputstream.writeInt(ArcadeFishing.explosionTimer());
+                    dataoutputstream.writeInt(ArcadeFishing.messageTimer());
+                    dataoutputstream.writeInt(ArcadeFishing.launchIndex());
+                    dataoutputstream.writeInt(ArcadeFishing.firingPauseTimer());
+                    dataoutputstream.writeInt(ArcadeFishing.jumperLaunchTimer());
+                    dataoutputstream.writeInt(ArcadeFishing.shot1X());
+                    dataoutputstream.writeInt(ArcadeFishing.shot1Y());
+                    dataoutputstream.writeInt(ArcadeFishing.shot2X());
+                    dataoutputstream.writeInt(ArcadeFishing.shot2Y());
+                    dataoutputstream.writeInt(ArcadeFishing.shot3X());
+                    dataoutputstream.writeInt(ArcadeFishing.shot3Y());
+                    dataoutputstream.writeInt(ArcadeFishing.shot4X());
+                    dataoutputstream.writeInt(ArcadeFishing.shot4Y());
+                    dataoutputstream.writeInt(ArcadeFishing.shotSpeed());
+                    dataoutputstream.writeBoolean(ArcadeFishing.netCatchMessage);
+                    dataoutputstream.writeBoolean(ArcadeFishing.levelCleared);
+                    dataoutputstream.writeInt(ArcadeFishing.cloudX());
+                    dataoutputstream.writeInt(ArcadeFishing.waveFrame());
+                    dataoutputstream.writeInt(ArcadeFishing.cloud2X());
+                    dataoutputstream.writeBoolean(ArcadeFishing.explosionShowing);
+                    dataoutputstream.writeBoolean(ArcadeFishing.lineCutMessage);
+                    dataoutputstream.writeBoolean(ArcadeFishing.shotHitMessage);
+                    dataoutputstream.writeInt(ArcadeFishing.levelScore());
+                    dataoutputstream.writeInt(ArcadeFishing.jumperDepthRange);
+                    dataoutputstream.writeInt(ArcadeFishing.bigFishDepthRange);
+                    dataoutputstream.writeInt(ArcadeFishing.jumperFireRate);
+                    dataoutputstream.writeBoolean(ArcadeFishing.bombMessage);
+                    dataoutputstream.writeInt(ArcadeFishing.smallFishMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.smallFishMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.bottomFishMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.bottomFishMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.jumperMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.jumperMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.bigFishMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.bigFishMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.drifterMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.drifterMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.bonusMinX);
+                    dataoutputstream.writeInt(ArcadeFishing.bonusMaxX);
+                    dataoutputstream.writeInt(ArcadeFishing.jumperSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.bottomFishSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.drifterSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.bombBonusSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.netBonusSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.lifeBonusSpawnRate());
+                    dataoutputstream.writeInt(ArcadeFishing.jumperLaunchRate());
+                    dataoutputstream.writeInt(ArcadeFishing.difficulty());
+                    dataoutputstream.writeBoolean(ArcadeFishing.isLifeBonusActive());
+                    dataoutputstream.writeBoolean(ArcadeFishing.isCaught());
+                    dataoutputstream.writeInt(ArcadeFishing.shownScore());
+                    dataoutputstream.writeInt(ArcadeFishing.lastCatchPoints);
+                    dataoutputstream.writeBoolean(ArcadeFishing.netReadyMessage);
+                    dataoutputstream.writeInt(ArcadeFishing.smallFishCount());
+                    dataoutputstream.writeInt(ArcadeFishing.bottomFishCount());
+                    dataoutputstream.writeInt(ArcadeFishing.jumperCount());
+                    dataoutputstream.writeInt(ArcadeFishing.hazardCount());
+                    dataoutputstream.writeInt(ArcadeFishing.eelCount());
+                    dataoutputstream.writeInt(ArcadeFishing.sharkCount());
+                    dataoutputstream.writeInt(ArcadeFishing.drifterCount());
+                    dataoutputstream.writeInt(ArcadeFishing.bonusCount());
+                    dataoutputstream.writeInt(ArcadeFishing.mineLootCount());
+                    dataoutputstream.writeInt(ArcadeFishing.clusterLootCount());
+                    dataoutputstream.writeInt(ArcadeFishing.seabedLootCount());
+                    dataoutputstream.writeInt(ArcadeFishing.netPoints());
+                    dataoutputstream.writeInt(ArcadeFishing.shotCooldown());
+                    ArcadeFishing.bomb().save(dataoutputstream);
+                    ArcadeFishing.net().save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.smallFishCount(); i++) {
+                        ArcadeFishing.smallFish()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize2(); i++) {
-                        ArcadeFishing.getSaveList2()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.bottomFishCount(); i++) {
+                        ArcadeFishing.bottomFish()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize3(); i++) {
-                        ArcadeFishing.getSaveList3()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.jumperCount(); i++) {
+                        ArcadeFishing.jumpers()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize4(); i++) {
-                        ArcadeFishing.getSaveList4()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.hazardCount(); i++) {
+                        ArcadeFishing.hazards()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize5(); i++) {
-                        ArcadeFishing.getSaveList5()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.eelCount(); i++) {
+                        ArcadeFishing.eels()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize6(); i++) {
-                        ArcadeFishing.getSaveList6()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.sharkCount(); i++) {
+                        ArcadeFishing.sharks()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize7(); i++) {
-                        ArcadeFishing.getSaveList7()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.drifterCount(); i++) {
+                        ArcadeFishing.drifters()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize8(); i++) {
-                        ArcadeFishing.getSaveList8()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.bonusCount(); i++) {
+                        ArcadeFishing.bonuses()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize9(); i++) {
-                        ArcadeFishing.getSaveList9()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.mineLootCount(); i++) {
+                        ArcadeFishing.mineLoot()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize10(); i++) {
-                        ArcadeFishing.getSaveList10()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.clusterLootCount(); i++) {
+                        ArcadeFishing.clusterLoot()[i].save(dataoutputstream);
                     }
 
-                    for (int i = 0; i < ArcadeFishing.getSaveListSize11(); i++) {
-                        ArcadeFishing.getSaveList11()[i].save(dataoutputstream);
+                    for (int i = 0; i < ArcadeFishing.seabedLootCount(); i++) {
+                        ArcadeFishing.seabedLoot()[i].save(dataoutputstream);
                     }
 
                 } else {

@@ -27,12 +27,12 @@ final class HighScores {
 							names[i]=dis.readUTF();
 							scores[i]=dis.readInt();
 						}
-						for (int i=0;i<ArcadeFishing.R().length; i++) {
-							ArcadeFishing.R()[i]=dis.readChar();
+						for (int i=0;i<ArcadeFishing.playerName().length; i++) {
+							ArcadeFishing.playerName()[i]=dis.readChar();
 						}
-						for (int i=0;i<ArcadeFishing.R().length; i++) {
-							if (ArcadeFishing.R()[i]==' ') {
-								ArcadeFishing.R()[i]='.';
+						for (int i=0;i<ArcadeFishing.playerName().length; i++) {
+							if (ArcadeFishing.playerName()[i]==' ') {
+								ArcadeFishing.playerName()[i]='.';
 							}
 						}
 					}
@@ -45,8 +45,8 @@ final class HighScores {
 						dos.writeUTF(names[i]);
 						dos.writeInt(scores[i]);
 					}
-					for (int i=0;i<ArcadeFishing.R().length; i++) {
-						dos.writeChar(ArcadeFishing.R()[i]);
+					for (int i=0;i<ArcadeFishing.playerName().length; i++) {
+						dos.writeChar(ArcadeFishing.playerName()[i]);
 					}
 					dos.flush();
 					dos.close();
@@ -106,8 +106,8 @@ final class HighScores {
 					dos.writeUTF(names[i]);
 					dos.writeInt(scores[i]);
 				}
-				for (int i=0;i<ArcadeFishing.R().length; i++) {
-					dos.writeChar(ArcadeFishing.R()[i]);
+				for (int i=0;i<ArcadeFishing.playerName().length; i++) {
+					dos.writeChar(ArcadeFishing.playerName()[i]);
 				}
 				dos.flush();
 				dos.close();

@@ -79,7 +79,7 @@ public class BonusTest {
         Phone.waitFor(() -> FishingSprite.getState(fish) == 13);
         Phone.waitFor(() -> !FishingSprite.isActive(fish));
         assertEquals(100, ArcadeFishing.score);
-        assertTrue(ArcadeFishing.saveSlot37);
+        assertTrue(ArcadeFishing.netCatchMessage);
         Phone.waitFor(() -> !ArcadeFishing.netBonusActive);
         assertFalse(FishingSprite.isActive(ArcadeFishing.net()));
     }
@@ -113,7 +113,7 @@ public class BonusTest {
         Phone.holdUntil(Phone.DOWN, () -> ArcadeFishing.hookBusy);
         Phone.holdUntil(Phone.DOWN, () -> !ArcadeFishing.hookBusy);
         assertTrue(FishingSprite.getState(fish) <= 1);
-        assertTrue(ArcadeFishing.saveSlot42);
+        assertTrue(ArcadeFishing.explosionShowing);
         assertEquals(7, FishingSprite.getState(mine));
         assertEquals(0, ArcadeFishing.score);
     }

@@ -37,11 +37,11 @@ public class GameOverTest {
         assertEquals("AB      ", ArcadeFishing.highScores.names[0]);
         assertEquals(12000, ArcadeFishing.highScores.scores[0]);
         assertEquals("MILO    ", ArcadeFishing.highScores.names[1]);
-        ArcadeFishing.R()[0] = '.';
+        ArcadeFishing.playerName()[0] = '.';
         HighScores stored = new HighScores();
         assertEquals("AB      ", stored.names[0]);
         assertEquals(12000, stored.scores[0]);
-        assertEquals("AB......", new String(ArcadeFishing.R()));
+        assertEquals("AB......", new String(ArcadeFishing.playerName()));
         Phone.press(Phone.FIRE);
         assertEquals(ArcadeFishing.MENU, ArcadeFishing.screen);
     }
@@ -60,7 +60,7 @@ public class GameOverTest {
             RoundTest.put(0, 0, 0, 0, 0, 190);
             ArcadeFishing.listSize[2] = 1;
             ArcadeFishing.jumperLaunchTimer = 100000;
-            ArcadeFishing.saveSlot48 = 3; // fire rate
+            ArcadeFishing.jumperFireRate = 3; // fire rate
             RoundTest.put(2, 0, 2, 0, ArcadeFishing.boatX + 10, 120);
         }
         Phone.waitFor(() -> ArcadeFishing.lives() == 2);

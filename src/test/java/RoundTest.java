@@ -103,7 +103,7 @@ public class RoundTest {
         }
         Phone.holdUntil(Phone.DOWN, () -> FishingSprite.getState(fish) == 2);
         Phone.holdUntil(Phone.UP, () -> !FishingSprite.isActive(fish));
-        assertFalse(ArcadeFishing.saveSlot38);
+        assertFalse(ArcadeFishing.levelCleared);
         Phone.holdUntil(Phone.DOWN, () -> FishingSprite.getState(jumper) == 2);
         Phone.holdUntil(Phone.UP, () -> ArcadeFishing.jumpersCaught == 1);
         assertEquals(400, ArcadeFishing.score);
