@@ -16,7 +16,7 @@ final class AutoSaveStore {
                 try {
                     byte data[] = recordstore.getRecord(1);
                     if (data != null) {
-                        java.io.DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(data));
+                        DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(data));
                         boolean gameinprogress = datainputstream.readBoolean();
                         ArcadeFishing.setAutosaveAvailable(gameinprogress);
                         if (ArcadeFishing.isAutosaveAvailable()) {
@@ -162,8 +162,8 @@ final class AutoSaveStore {
                 }
             } else {
                 try {
-                    java.io.ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-                    java.io.DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+                    ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+                    DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
                     dataoutputstream.writeBoolean(false);
                     ArcadeFishing.setAutosaveAvailable(false);
                     dataoutputstream.flush();
@@ -195,8 +195,8 @@ final class AutoSaveStore {
         try {
             recordstore = RecordStore.openRecordStore("autosave", true);
             try {
-                java.io.ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-                java.io.DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+                ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+                DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
                 if (ArcadeFishing.isGameInProgress()) {
                     ArcadeFishing.setAutosaveAvailable(true);
                     dataoutputstream.writeBoolean(true);

@@ -856,7 +856,7 @@ final class FishingSprite {
                 ArcadeFishing.drawShark(graphics, x, y, 0, ArcadeFishing.sharkFrames(owner)[animFrame]);
                 if (ArcadeFishing.showHitboxes()) {
                     graphics.setColor(0, 255, 2);
-                    graphics.drawRect(x + 0, y + 4, 33, 9);
+                    graphics.drawRect(x, y + 4, 33, 9);
                 }
                 break;
             case 1:
@@ -1057,7 +1057,7 @@ final class FishingSprite {
         switch (state) {
             case 7:
                 x = ArcadeFishing.hookX();
-                y = ArcadeFishing.hookY() + 0;
+                y = ArcadeFishing.hookY();
                 ArcadeFishing.hookBusy = true;
                 int i = 0;
                 boolean hit = false;
@@ -1129,7 +1129,6 @@ final class FishingSprite {
                                             ArcadeFishing.jumpers()[i].y, 15, 22)) {
                                         ArcadeFishing.jumpers()[i].prevState = ArcadeFishing.jumpers()[i].state;
                                         ArcadeFishing.jumpers()[i].state = 13;
-                                        ArcadeFishing.jumpers()[i].state = 13;
                                         if (ArcadeFishing.jumpers()[i].x < ArcadeFishing.net().x - 14) {
                                             ArcadeFishing.jumpers()[i].netOffset = -14;
                                         } else if (ArcadeFishing.jumpers()[i].x + 22 > ArcadeFishing.net().x + 14) {
@@ -1146,7 +1145,6 @@ final class FishingSprite {
                                     if (ArcadeFishing.rectsOverlap(x + 12, y + 5, 4, 4, ArcadeFishing.jumpers()[i].x + 10,
                                             ArcadeFishing.jumpers()[i].y, 10, 18)) {
                                         ArcadeFishing.jumpers()[i].prevState = ArcadeFishing.jumpers()[i].state;
-                                        ArcadeFishing.jumpers()[i].state = 13;
                                         ArcadeFishing.jumpers()[i].state = 13;
                                         if (ArcadeFishing.jumpers()[i].x < ArcadeFishing.net().x - 14) {
                                             ArcadeFishing.jumpers()[i].netOffset = -14;
@@ -1192,7 +1190,7 @@ final class FishingSprite {
                             x = ArcadeFishing.bigFishMinX() + 10;
                         }
                     } else {
-                        x += 1 * speed;
+                        x += speed;
                     }
                 }
                 break;
@@ -1207,7 +1205,7 @@ final class FishingSprite {
                             x = ArcadeFishing.bigFishMinX() + 10;
                         }
                     } else {
-                        x -= 1 * speed;
+                        x -= speed;
                     }
                 }
                 break;
@@ -1248,7 +1246,7 @@ final class FishingSprite {
                             x = ArcadeFishing.jumperMinX() + 10;
                         }
                     } else {
-                        x += 1 * speed;
+                        x += speed;
                     }
                 }
                 break;
@@ -1263,7 +1261,7 @@ final class FishingSprite {
                             x = ArcadeFishing.bigFishMinX() + 10;
                         }
                     } else {
-                        x -= 1 * speed;
+                        x -= speed;
                     }
                 }
                 break;
@@ -1294,9 +1292,7 @@ final class FishingSprite {
     private void updateJumper() {
         switch (state) {
             case 0:
-                if (fireBlocked) {
-                    fireBlocked = false;
-                }
+                fireBlocked = false;
                 if (ArcadeFishing.running) {
                     if (x + 22 >= ArcadeFishing.jumperMaxX()) {
                         state = Math.abs(ArcadeFishing.random().nextInt()) % 2;
@@ -1312,9 +1308,7 @@ final class FishingSprite {
                 }
                 break;
             case 1:
-                if (fireBlocked) {
-                    fireBlocked = false;
-                }
+                fireBlocked = false;
                 if (ArcadeFishing.running) {
                     if (x <= ArcadeFishing.jumperMinX()) {
                         state = Math.abs(ArcadeFishing.random().nextInt()) % 2;
@@ -1338,8 +1332,6 @@ final class FishingSprite {
                     ArcadeFishing.jumpersCaught++;
                     state = 3;
                     ArcadeFishing.setCaught(true);
-                    if (ArcadeFishing.jumpersCaught <= ArcadeFishing.jumperCount()) {
-                    }
                     ArcadeFishing.addScore(300);
                     ArcadeFishing.playSound(9, 1);
                 }
@@ -1398,7 +1390,6 @@ final class FishingSprite {
                             }
                             phase = 1;
                             frameIndex = 0;
-                            phase = 1;
                             state = 16;
                             velocity = 0;
                             splashing = true;
@@ -1466,14 +1457,12 @@ final class FishingSprite {
                     armed = false;
                     break;
                 }
-                x = ArcadeFishing.net().x - 10 + 0;
+                x = ArcadeFishing.net().x - 10;
                 y = ArcadeFishing.net().y + 2;
                 if (ArcadeFishing.net().y <= ArcadeFishing.boatY + 5) {
                     ArcadeFishing.jumpersCaught++;
                     if (!ArcadeFishing.isCaught()) {
                         ArcadeFishing.setCaught(true);
-                    }
-                    if (ArcadeFishing.jumpersCaught <= ArcadeFishing.jumperCount()) {
                     }
                     ArcadeFishing.addScore(300);
                     ArcadeFishing.setNetCatch(true);
@@ -1491,9 +1480,7 @@ final class FishingSprite {
                     splashFrame = 0;
                     splashX = x;
                     splashY = y + 22 - 16 - 10;
-                    if (frameIndex > 0) {
-                        frameIndex = 0;
-                    }
+                    frameIndex = 0;
                     animFrame = 1;
                 }
                 break;
@@ -1508,43 +1495,33 @@ final class FishingSprite {
                     splashX = x;
                     splashY = y + 22 - 16 - 10;
                     state = 5;
-                    if (frameIndex > 0) {
-                        frameIndex = 0;
-                    }
+                    frameIndex = 0;
                     animFrame = 1;
                 }
                 break;
             case 16:
                 if (ArcadeFishing.running) {
                     advanceSplash();
-                    if (!armed) {
-                        armed = true;
-                    }
+                    armed = true;
                     if (y < limitY) {
                         y += 4 + (speed - 1);
                         break;
                     }
                     state = 1;
-                    if (frameIndex > 0) {
-                        frameIndex = 0;
-                    }
+                    frameIndex = 0;
                     animFrame = 0;
                 }
                 break;
             case 17:
                 if (ArcadeFishing.running) {
                     advanceSplash();
-                    if (!armed) {
-                        armed = true;
-                    }
+                    armed = true;
                     if (y < limitY) {
                         y += 4 + (speed - 1);
                         break;
                     }
                     state = 0;
-                    if (frameIndex > 0) {
-                        frameIndex = 0;
-                    }
+                    frameIndex = 0;
                     animFrame = 0;
                 }
                 break;
@@ -1568,23 +1545,19 @@ final class FishingSprite {
                     break;
                 case 14:
                 case 15:
-                    if (ArcadeFishing.running) {
-                        if (animFrame < ArcadeFishing.ascendFrames().length - 1) {
-                            animFrame++;
-                            break;
-                        }
-                        animFrame = 1;
+                    if (animFrame < ArcadeFishing.ascendFrames().length - 1) {
+                        animFrame++;
+                        break;
                     }
+                    animFrame = 1;
                     break;
                 case 16:
                 case 17:
-                    if (ArcadeFishing.running) {
-                        if (animFrame < ArcadeFishing.descendFrames().length - 1) {
-                            animFrame++;
-                            break;
-                        }
-                        animFrame = 1;
+                    if (animFrame < ArcadeFishing.descendFrames().length - 1) {
+                        animFrame++;
+                        break;
                     }
+                    animFrame = 1;
                     break;
                 default:
                     break;
@@ -1633,7 +1606,6 @@ final class FishingSprite {
     private void advanceSplash() {
         if (splashing) {
             if (splashFrame < ArcadeFishing.splashFrames().length - 1) {
-                splashing = true;
                 splashFrame++;
             } else {
                 splashing = false;
@@ -1650,7 +1622,7 @@ final class FishingSprite {
                         active = false;
                         break;
                     }
-                    x += 1 * speed;
+                    x += speed;
                 }
                 break;
             case 1:
@@ -1659,7 +1631,7 @@ final class FishingSprite {
                         active = false;
                         break;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                 }
                 break;
             case 2: {
@@ -1696,7 +1668,7 @@ final class FishingSprite {
                     y = ArcadeFishing.net().y + 4;
                     break;
                 }
-                x = ArcadeFishing.net().x - 10 + 0;
+                x = ArcadeFishing.net().x - 10;
                 y = ArcadeFishing.net().y + 2;
                 if (ArcadeFishing.net().y <= ArcadeFishing.boatY + 5) {
                     prevState = 13;
@@ -1788,7 +1760,7 @@ final class FishingSprite {
                     y = ArcadeFishing.net().y + 4;
                     break;
                 }
-                x = ArcadeFishing.net().x - 10 + 0;
+                x = ArcadeFishing.net().x - 10;
                 y = ArcadeFishing.net().y + 2;
                 if (ArcadeFishing.net().y <= ArcadeFishing.boatY + 5) {
                     ArcadeFishing.countSmallFishCatch();
@@ -1860,7 +1832,7 @@ final class FishingSprite {
                         y = 61 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x += 1 * speed;
+                    x += speed;
                     return;
                 }
                 break;
@@ -1872,7 +1844,7 @@ final class FishingSprite {
                         y = 61 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                     return;
                 }
                 break;
@@ -1977,7 +1949,7 @@ final class FishingSprite {
                         state = 1;
                         return;
                     }
-                    x += 1 * speed;
+                    x += speed;
                     return;
                 }
                 break;
@@ -1988,7 +1960,7 @@ final class FishingSprite {
                         state = 0;
                         return;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                     return;
                 }
                 break;
@@ -2178,7 +2150,7 @@ final class FishingSprite {
             case 2: {
                 ArcadeFishing.hookBusy = true;
                 x = ArcadeFishing.hookX() - 2;
-                y = ArcadeFishing.hookY() + 1 + 1;
+                y = ArcadeFishing.hookY() + 2;
                 if (ArcadeFishing.reeledIn) {
                     state = 3;
                     ArcadeFishing.addScore(250);
@@ -2203,9 +2175,7 @@ final class FishingSprite {
                 active = false;
                 break;
             case 7:
-                if (!ready) {
-                    ready = true;
-                }
+                ready = true;
                 break;
             case 10:
                 if (ArcadeFishing.running) {
@@ -2240,7 +2210,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x += 1 * speed;
+                    x += speed;
                     return;
                 }
                 break;
@@ -2251,7 +2221,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                     return;
                 }
                 break;
@@ -2260,8 +2230,7 @@ final class FishingSprite {
                 if (frameTimer >= 3) {
                     ArcadeFishing.bomb().active = true;
                     ArcadeFishing.bomb().x = ArcadeFishing.hookX();
-                    ArcadeFishing.bomb().y = ArcadeFishing.hookY() + 0;
-                    ArcadeFishing.hookBusy = true;
+                    ArcadeFishing.bomb().y = ArcadeFishing.hookY();
                     active = false;
                     frameTimer = 0;
                 }
@@ -2280,7 +2249,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x += 1 * speed;
+                    x += speed;
                     return;
                 }
                 break;
@@ -2291,7 +2260,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                     return;
                 }
                 break;
@@ -2320,7 +2289,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x += 1 * speed;
+                    x += speed;
                     return;
                 }
                 break;
@@ -2331,7 +2300,7 @@ final class FishingSprite {
                         y = 64 + Math.abs(ArcadeFishing.random().nextInt()) % 115;
                         return;
                     }
-                    x -= 1 * speed;
+                    x -= speed;
                     return;
                 }
                 break;
@@ -2368,7 +2337,7 @@ final class FishingSprite {
                     }
                 }
                 ArcadeFishing.mineLoot()[i].state = 10;
-                ArcadeFishing.mineLoot()[i].x = x + 5 + 0;
+                ArcadeFishing.mineLoot()[i].x = x + 5;
                 ArcadeFishing.mineLoot()[i].y = y + 7;
                 ArcadeFishing.mineLoot()[i].frameTimer = 0;
                 ArcadeFishing.mineLoot()[i].ready = false;
@@ -2767,8 +2736,6 @@ final class FishingSprite {
         startY = y;
         startState = state;
         active = false;
-        ready = true;
-        timer = 0;
     }
 
     public final void setup(int x, int y, int kind, int state, boolean active, int speed) {

@@ -20,7 +20,6 @@ public final class Localization {
 	 * @param language Language
 	 */
 	public Localization(int language) {
-		(new char[1][])[0]=new char[0];
 		if (language<4&&language>=0) {
 			languageIndex=language;
 		}
