@@ -2,9 +2,9 @@ import java.util.TimerTask;
 
 final class DelayedCall extends TimerTask
 {
-    public DelayedCall(int i)
+    public DelayedCall(int code)
     {
-        code = i;
+        this.code = code;
     }
 
     public final void run()

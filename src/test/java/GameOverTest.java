@@ -60,7 +60,7 @@ public class GameOverTest {
             RoundTest.put(0, 0, 0, 0, 0, 190);
             ArcadeFishing.listSize[2] = 1;
             ArcadeFishing.jumperLaunchTimer = 100000;
-            ArcadeFishing.jumperFireRate = 3; // fire rate
+            ArcadeFishing.jumperFireRate = 3;
             RoundTest.put(2, 0, 2, 0, ArcadeFishing.boatX + 10, 120);
         }
         Phone.waitFor(() -> ArcadeFishing.lives() == 2);
